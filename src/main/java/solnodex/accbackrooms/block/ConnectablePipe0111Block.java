@@ -1,0 +1,127 @@
+package solnodex.accbackrooms.block;
+
+import solnodex.accbackrooms.procedures.UpdateConnectablePipeProcedure;
+
+import java.util.Collections;
+import java.util.List;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.context.BlockPlaceContext;
+import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.HorizontalDirectionalBlock;
+import net.minecraft.world.level.block.Mirror;
+import net.minecraft.world.level.block.Rotation;
+import net.minecraft.world.level.block.SoundType;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.level.block.state.properties.DirectionProperty;
+import net.minecraft.world.level.material.Material;
+import net.minecraft.world.level.storage.loot.LootContext;
+import net.minecraft.world.phys.shapes.CollisionContext;
+import net.minecraft.world.phys.shapes.Shapes;
+import net.minecraft.world.phys.shapes.VoxelShape;
+
+/**
+ * Pipe piece whose collision box and facing follow the horizontal direction; placement and
+ * neighbour changes hand its position to the shared update procedure.
+ */
+public class ConnectablePipe0111Block extends Block {
+	public static final DirectionProperty FACING = HorizontalDirectionalBlock.f_54117_;
+
+	public ConnectablePipe0111Block() {
+		super(BlockBehaviour.Properties.m_60939_(Material.f_76279_).m_60918_(SoundType.f_56749_).m_60913_(5f, 6f)
+				.m_60955_().m_60924_((bs, br, bp) -> (false)));
+		// Default state faces north, which is also the fallback for placements against a top or
+		// bottom face.
+		this.m_49959_((this.f_49792_.m_61090_()).m_61124_(FACING, Direction.NORTH));
+	}
+
+	@Override
+	public boolean m_7420_(BlockState state, BlockGetter reader, BlockPos pos) {
+		return true;
+	}
+
+	@Override
+	public int m_7753_(BlockState state, BlockGetter worldIn, BlockPos pos) {
+		return 0;
+	}
+
+	public VoxelShape m_5940_(BlockState blockState, BlockGetter world, BlockPos pos, CollisionContext context) {
+		VoxelShape shape;
+		switch (blockState.m_61143_(FACING)) {
+			case NORTH:
+				// Each case joins a full-length run across the block with a side stub reaching one
+				// edge. Example for north: the run spans z 0 to 16 and the stub sits at x 14 to 16
+				// on the east side.
+				shape = Shapes.m_83110_(m_49796_(2, 2, 0, 14, 14, 16), m_49796_(14, 2, 2, 16, 14, 14));
+				break;
+			case EAST:
+				shape = Shapes.m_83110_(m_49796_(0, 2, 2, 16, 14, 14), m_49796_(2, 2, 14, 14, 14, 16));
+				break;
+			case WEST:
+				shape = Shapes.m_83110_(m_49796_(0, 2, 2, 16, 14, 14), m_49796_(2, 2, 0, 14, 14, 2));
+				break;
+			// South is the only facing left, so the default branch covers it.
+			default:
+				shape = Shapes.m_83110_(m_49796_(2, 2, 0, 14, 14, 16), m_49796_(0, 2, 2, 2, 14, 14));
+				break;
+		}
+		return shape;
+	}
+
+	@Override
+	protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
+		builder.m_61104_(FACING);
+	}
+
+	@Override
+	public BlockState m_5573_(BlockPlaceContext context) {
+		// Clicking a floor or ceiling gives a vertical face, which FACING cannot hold, so north is
+		// used instead.
+		if (context.m_43719_().m_122434_() == Direction.Axis.Y) {
+			return this.m_49966_().m_61124_(FACING, Direction.NORTH);
+		}
+		return this.m_49966_().m_61124_(FACING, context.m_43719_());
+	}
+
+	@Override
+	public BlockState m_6843_(BlockState state, Rotation rot) {
+		return state.m_61124_(FACING, rot.m_55954_(state.m_61143_(FACING)));
+	}
+
+	@Override
+	public BlockState m_6943_(BlockState state, Mirror mirrorIn) {
+		return state.m_60717_(mirrorIn.m_54846_(state.m_61143_(FACING)));
+	}
+
+	@Override
+	public List<ItemStack> m_7381_(BlockState state, LootContext.Builder builder) {
+		// Falls back to one item of this block when the loot table gives nothing, so breaking it
+		// always yields at least itself.
+		List<ItemStack> dropsOriginal = super.m_7381_(state, builder);
+		if (!dropsOriginal.isEmpty())
+			return dropsOriginal;
+		return Collections.singletonList(new ItemStack(this, 1));
+	}
+
+	@Override
+	public void m_6807_(BlockState blockstate, Level worldIn, BlockPos pos, BlockState oldState, boolean moving) {
+		super.m_6807_(blockstate, worldIn, pos, oldState, moving);
+		// Runs after the superclass so the block is already in the world when the procedure looks
+		// at it.
+		UpdateConnectablePipeProcedure.execute(worldIn, pos.m_123341_(), pos.m_123342_(), pos.m_123343_());
+	}
+
+	@Override
+	public void m_6861_(BlockState blockstate, Level world, BlockPos pos, Block neighborBlock, BlockPos fromPos,
+			boolean moving) {
+		super.m_6861_(blockstate, world, pos, neighborBlock, fromPos, moving);
+		// Any neighbour change reruns the update, keeping this piece in step with pipes around it.
+		UpdateConnectablePipeProcedure.execute(world, pos.m_123341_(), pos.m_123342_(), pos.m_123343_());
+	}
+}

@@ -1,0 +1,42 @@
+package solnodex.accbackrooms.block;
+
+import java.util.Collections;
+import java.util.List;
+
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.DoorBlock;
+import net.minecraft.world.level.block.SoundType;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.properties.BlockStateProperties;
+import net.minecraft.world.level.block.state.properties.DoubleBlockHalf;
+import net.minecraft.world.level.material.Material;
+import net.minecraft.world.level.material.PushReaction;
+import net.minecraft.world.level.storage.loot.LootContext;
+
+public class Level1DoorBlock extends DoorBlock {
+	public Level1DoorBlock() {
+		// A hardness of -1 makes the door unbreakable by hand, and the very high resistance keeps
+		// explosions from destroying it.
+		super(BlockBehaviour.Properties.m_60939_(Material.f_76320_).m_60918_(SoundType.f_56743_)
+				.m_60913_(-1f, 3600000f).m_60955_().m_60924_((bs, br, bp) -> (false)).m_60988_());
+	}
+
+	@Override
+	public PushReaction m_5537_(BlockState state) {
+		// Pistons break this door instead of moving it.
+		return PushReaction.DESTROY;
+	}
+
+	@Override
+	public List<ItemStack> m_7381_(BlockState state, LootContext.Builder builder) {
+		// Only the lower half drops items, so breaking a two-block door never yields two items.
+		if (state.m_61143_(BlockStateProperties.f_61401_) != DoubleBlockHalf.LOWER)
+			return Collections.emptyList();
+		List<ItemStack> dropsOriginal = super.m_7381_(state, builder);
+		// Falls back to a single door item when the loot table is empty.
+		if (!dropsOriginal.isEmpty())
+			return dropsOriginal;
+		return Collections.singletonList(new ItemStack(this, 1));
+	}
+}

@@ -1,0 +1,104 @@
+package solnodex.accbackrooms.client.screens;
+
+import com.mojang.blaze3d.platform.GlStateManager;
+import com.mojang.blaze3d.systems.RenderSystem;
+
+import solnodex.accbackrooms.procedures.SanityOverlay12ProcProcedure;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.Gui;
+import net.minecraft.client.renderer.GameRenderer;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.event.RenderGuiEvent;
+import net.minecraftforge.eventbus.api.EventPriority;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+
+/**
+ * Only the client registers this handler, so the Player lookup below always runs on the client
+ * side. Only one of the sanity overlay classes should draw for a given value, or several ten-icon
+ * columns would stack at the same spot.
+ */
+@Mod.EventBusSubscriber(Dist.CLIENT)
+public class SanityOverlay12Overlay {
+	/**
+	 * HIGHEST priority runs this before lower-priority handlers of the same Pre event, so the
+	 * column is drawn before the rest of the in-game GUI.
+	 */
+	@SubscribeEvent(priority = EventPriority.HIGHEST)
+	public static void eventHandler(RenderGuiEvent.Pre event) {
+		int w = event.getWindow().m_85445_();
+		int h = event.getWindow().m_85446_();
+		// Example: a 427x240 scaled window gives posX 213 and posY 120, so the column sits at x
+		// 411 with its rows from y 161 up to y 80.
+		int posX = w / 2;
+		int posY = h / 2;
+		Level world = null;
+		double x = 0;
+		double y = 0;
+		double z = 0;
+		Player entity = Minecraft.m_91087_().f_91074_;
+		// A null player skips only the position reads. The entity, null or not, is still passed to
+		// the procedure below.
+		if (entity != null) {
+			world = entity.f_19853_;
+			x = entity.m_20185_();
+			y = entity.m_20186_();
+			z = entity.m_20189_();
+		}
+		RenderSystem.m_69465_();
+		// This is set to false here and back to true after drawing, so the two calls must stay
+		// paired.
+		RenderSystem.m_69458_(false);
+		RenderSystem.m_69478_();
+		RenderSystem.m_157427_(GameRenderer::m_172817_);
+		RenderSystem.m_69416_(GlStateManager.SourceFactor.SRC_ALPHA, GlStateManager.DestFactor.ONE_MINUS_SRC_ALPHA,
+				GlStateManager.SourceFactor.ONE, GlStateManager.DestFactor.ZERO);
+		RenderSystem.m_157429_(1.0F, 1.0F, 1.0F, 1.0F);
+		// This draws six full icons, then four empty ones. Each icon is 9x7 from a 9x7 texture,
+		// and rows step 9 pixels apart, leaving a 2-pixel gap. Rows fill from the bottom slot at
+		// posY+41 upward.
+		if (SanityOverlay12ProcProcedure.execute(entity)) {
+			RenderSystem.m_157456_(0, new ResourceLocation("accbackrooms:textures/screens/t_sanity_full.png"));
+			Gui gui = Minecraft.m_91087_().f_91065_;
+			Gui.m_93133_(event.getPoseStack(), posX + 198, posY + 41, 0, 0, 9, 7, 9, 7);
+			RenderSystem.m_157456_(0, new ResourceLocation("accbackrooms:textures/screens/t_sanity_full.png"));
+			Gui gui2 = Minecraft.m_91087_().f_91065_;
+			Gui.m_93133_(event.getPoseStack(), posX + 198, posY + 32, 0, 0, 9, 7, 9, 7);
+			RenderSystem.m_157456_(0, new ResourceLocation("accbackrooms:textures/screens/t_sanity_full.png"));
+			Gui gui3 = Minecraft.m_91087_().f_91065_;
+			Gui.m_93133_(event.getPoseStack(), posX + 198, posY + 23, 0, 0, 9, 7, 9, 7);
+			RenderSystem.m_157456_(0, new ResourceLocation("accbackrooms:textures/screens/t_sanity_full.png"));
+			Gui gui4 = Minecraft.m_91087_().f_91065_;
+			Gui.m_93133_(event.getPoseStack(), posX + 198, posY + 14, 0, 0, 9, 7, 9, 7);
+			RenderSystem.m_157456_(0, new ResourceLocation("accbackrooms:textures/screens/t_sanity_full.png"));
+			Gui gui5 = Minecraft.m_91087_().f_91065_;
+			Gui.m_93133_(event.getPoseStack(), posX + 198, posY + 5, 0, 0, 9, 7, 9, 7);
+			RenderSystem.m_157456_(0, new ResourceLocation("accbackrooms:textures/screens/t_sanity_full.png"));
+			Gui gui6 = Minecraft.m_91087_().f_91065_;
+			Gui.m_93133_(event.getPoseStack(), posX + 198, posY - 4, 0, 0, 9, 7, 9, 7);
+			RenderSystem.m_157456_(0, new ResourceLocation("accbackrooms:textures/screens/t_sanity_empty.png"));
+			Gui gui7 = Minecraft.m_91087_().f_91065_;
+			Gui.m_93133_(event.getPoseStack(), posX + 198, posY - 13, 0, 0, 9, 7, 9, 7);
+			RenderSystem.m_157456_(0, new ResourceLocation("accbackrooms:textures/screens/t_sanity_empty.png"));
+			Gui gui8 = Minecraft.m_91087_().f_91065_;
+			Gui.m_93133_(event.getPoseStack(), posX + 198, posY - 22, 0, 0, 9, 7, 9, 7);
+			RenderSystem.m_157456_(0, new ResourceLocation("accbackrooms:textures/screens/t_sanity_empty.png"));
+			Gui gui9 = Minecraft.m_91087_().f_91065_;
+			Gui.m_93133_(event.getPoseStack(), posX + 198, posY - 31, 0, 0, 9, 7, 9, 7);
+			RenderSystem.m_157456_(0, new ResourceLocation("accbackrooms:textures/screens/t_sanity_empty.png"));
+			Gui gui10 = Minecraft.m_91087_().f_91065_;
+			Gui.m_93133_(event.getPoseStack(), posX + 198, posY - 40, 0, 0, 9, 7, 9, 7);
+		}
+		// These calls restore state whether or not the column was drawn, so later GUI rendering is
+		// not left with this overlay's settings.
+		RenderSystem.m_69458_(true);
+		RenderSystem.m_69453_();
+		RenderSystem.m_69482_();
+		RenderSystem.m_69461_();
+		RenderSystem.m_157429_(1, 1, 1, 1);
+	}
+}

@@ -1,0 +1,99 @@
+package solnodex.accbackrooms.client.screens;
+
+import com.mojang.blaze3d.platform.GlStateManager;
+import com.mojang.blaze3d.systems.RenderSystem;
+
+import solnodex.accbackrooms.procedures.SanityOverlay15ProcProcedure;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.Gui;
+import net.minecraft.client.renderer.GameRenderer;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.event.RenderGuiEvent;
+import net.minecraftforge.eventbus.api.EventPriority;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+
+/**
+ * This is one of the sanity overlay column classes. It draws seven full icons, one half icon and
+ * two empty ones. Layout constants are duplicated across these classes.
+ */
+@Mod.EventBusSubscriber(Dist.CLIENT)
+public class SanityOverlay15Overlay {
+	/**
+	 * HIGHEST priority runs this ahead of lower-priority RenderGuiEvent.Pre handlers.
+	 */
+	@SubscribeEvent(priority = EventPriority.HIGHEST)
+	public static void eventHandler(RenderGuiEvent.Pre event) {
+		int w = event.getWindow().m_85445_();
+		int h = event.getWindow().m_85446_();
+		// posX and posY are the integer window centre. For example, 427x240 gives 213 and 120, so
+		// the bottom icon's top edge is at y 161.
+		int posX = w / 2;
+		int posY = h / 2;
+		Level world = null;
+		double x = 0;
+		double y = 0;
+		double z = 0;
+		Player entity = Minecraft.m_91087_().f_91074_;
+		// If there is no player, the coordinates stay zero and the procedure is given null.
+		if (entity != null) {
+			world = entity.f_19853_;
+			x = entity.m_20185_();
+			y = entity.m_20186_();
+			z = entity.m_20189_();
+		}
+		RenderSystem.m_69465_();
+		// This is paired with the true call that follows the draw block.
+		RenderSystem.m_69458_(false);
+		RenderSystem.m_69478_();
+		RenderSystem.m_157427_(GameRenderer::m_172817_);
+		RenderSystem.m_69416_(GlStateManager.SourceFactor.SRC_ALPHA, GlStateManager.DestFactor.ONE_MINUS_SRC_ALPHA,
+				GlStateManager.SourceFactor.ONE, GlStateManager.DestFactor.ZERO);
+		RenderSystem.m_157429_(1.0F, 1.0F, 1.0F, 1.0F);
+		// This draws seven full icons, a half icon in the eighth slot at posY-22, then two empty
+		// ones. The slots are 9 pixels apart, and each icon is 9x7.
+		if (SanityOverlay15ProcProcedure.execute(entity)) {
+			RenderSystem.m_157456_(0, new ResourceLocation("accbackrooms:textures/screens/t_sanity_full.png"));
+			Gui gui = Minecraft.m_91087_().f_91065_;
+			Gui.m_93133_(event.getPoseStack(), posX + 198, posY + 41, 0, 0, 9, 7, 9, 7);
+			RenderSystem.m_157456_(0, new ResourceLocation("accbackrooms:textures/screens/t_sanity_full.png"));
+			Gui gui2 = Minecraft.m_91087_().f_91065_;
+			Gui.m_93133_(event.getPoseStack(), posX + 198, posY + 32, 0, 0, 9, 7, 9, 7);
+			RenderSystem.m_157456_(0, new ResourceLocation("accbackrooms:textures/screens/t_sanity_full.png"));
+			Gui gui3 = Minecraft.m_91087_().f_91065_;
+			Gui.m_93133_(event.getPoseStack(), posX + 198, posY + 23, 0, 0, 9, 7, 9, 7);
+			RenderSystem.m_157456_(0, new ResourceLocation("accbackrooms:textures/screens/t_sanity_full.png"));
+			Gui gui4 = Minecraft.m_91087_().f_91065_;
+			Gui.m_93133_(event.getPoseStack(), posX + 198, posY + 14, 0, 0, 9, 7, 9, 7);
+			RenderSystem.m_157456_(0, new ResourceLocation("accbackrooms:textures/screens/t_sanity_full.png"));
+			Gui gui5 = Minecraft.m_91087_().f_91065_;
+			Gui.m_93133_(event.getPoseStack(), posX + 198, posY + 5, 0, 0, 9, 7, 9, 7);
+			RenderSystem.m_157456_(0, new ResourceLocation("accbackrooms:textures/screens/t_sanity_full.png"));
+			Gui gui6 = Minecraft.m_91087_().f_91065_;
+			Gui.m_93133_(event.getPoseStack(), posX + 198, posY - 4, 0, 0, 9, 7, 9, 7);
+			RenderSystem.m_157456_(0, new ResourceLocation("accbackrooms:textures/screens/t_sanity_full.png"));
+			Gui gui7 = Minecraft.m_91087_().f_91065_;
+			Gui.m_93133_(event.getPoseStack(), posX + 198, posY - 13, 0, 0, 9, 7, 9, 7);
+			RenderSystem.m_157456_(0, new ResourceLocation("accbackrooms:textures/screens/t_sanity_half.png"));
+			Gui gui8 = Minecraft.m_91087_().f_91065_;
+			Gui.m_93133_(event.getPoseStack(), posX + 198, posY - 22, 0, 0, 9, 7, 9, 7);
+			RenderSystem.m_157456_(0, new ResourceLocation("accbackrooms:textures/screens/t_sanity_empty.png"));
+			Gui gui9 = Minecraft.m_91087_().f_91065_;
+			Gui.m_93133_(event.getPoseStack(), posX + 198, posY - 31, 0, 0, 9, 7, 9, 7);
+			RenderSystem.m_157456_(0, new ResourceLocation("accbackrooms:textures/screens/t_sanity_empty.png"));
+			Gui gui10 = Minecraft.m_91087_().f_91065_;
+			Gui.m_93133_(event.getPoseStack(), posX + 198, posY - 40, 0, 0, 9, 7, 9, 7);
+		}
+		// State is restored on both branches, so the next GUI element starts from the same
+		// settings.
+		RenderSystem.m_69458_(true);
+		RenderSystem.m_69453_();
+		RenderSystem.m_69482_();
+		RenderSystem.m_69461_();
+		RenderSystem.m_157429_(1, 1, 1, 1);
+	}
+}

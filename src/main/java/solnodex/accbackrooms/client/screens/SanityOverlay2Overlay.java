@@ -1,0 +1,95 @@
+package solnodex.accbackrooms.client.screens;
+
+import com.mojang.blaze3d.platform.GlStateManager;
+import com.mojang.blaze3d.systems.RenderSystem;
+
+import solnodex.accbackrooms.procedures.SanityOverlay2ProcProcedure;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.Gui;
+import net.minecraft.client.renderer.GameRenderer;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.event.RenderGuiEvent;
+import net.minecraftforge.eventbus.api.EventPriority;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+
+/**
+ * Sanity column state with the bottom icon full and the nine above it empty.
+ */
+@Mod.EventBusSubscriber(Dist.CLIENT)
+public class SanityOverlay2Overlay {
+
+	/**
+	 * HIGHEST priority makes this run before lower-priority handlers of the same pre-render GUI
+	 * event.
+	 */
+	@SubscribeEvent(priority = EventPriority.HIGHEST)
+	public static void eventHandler(RenderGuiEvent.Pre event) {
+		int w = event.getWindow().m_85445_();
+		int h = event.getWindow().m_85446_();
+		// Integer halves of the window size. All icons are offset from this centre, so the column
+		// moves with the window size.
+		int posX = w / 2;
+		int posY = h / 2;
+		Level world = null;
+		double x = 0;
+		double y = 0;
+		double z = 0;
+		// The player may be null when no world is loaded. It is passed to the procedure unchanged.
+		Player entity = Minecraft.m_91087_().f_91074_;
+		if (entity != null) {
+			world = entity.f_19853_;
+			x = entity.m_20185_();
+			y = entity.m_20186_();
+			z = entity.m_20189_();
+		}
+
+		RenderSystem.m_69465_();
+		// Set to false for the overlay and back to true after it. Removing either call leaves the
+		// state wrong for later rendering.
+		RenderSystem.m_69458_(false);
+		RenderSystem.m_69478_();
+		RenderSystem.m_157427_(GameRenderer::m_172817_);
+		// Colour blends by source alpha. The alpha factors ONE and ZERO keep the icon's own alpha.
+		RenderSystem.m_69416_(GlStateManager.SourceFactor.SRC_ALPHA, GlStateManager.DestFactor.ONE_MINUS_SRC_ALPHA,
+				GlStateManager.SourceFactor.ONE, GlStateManager.DestFactor.ZERO);
+		// An opaque white tint keeps the texture colours as drawn.
+		RenderSystem.m_157429_(1.0F, 1.0F, 1.0F, 1.0F);
+
+		if (SanityOverlay2ProcProcedure.execute(entity)) {
+			// The bottom slot, at posY+41, is full. Nine empty slots follow upward in 9 pixel
+			// steps up to posY-40.
+			RenderSystem.m_157456_(0, new ResourceLocation("accbackrooms:textures/screens/t_sanity_full.png"));
+			Gui.m_93133_(event.getPoseStack(), posX + 198, posY + 41, (float) 0, (float) 0, 9, 7, 9, 7);
+			RenderSystem.m_157456_(0, new ResourceLocation("accbackrooms:textures/screens/t_sanity_empty.png"));
+			Gui.m_93133_(event.getPoseStack(), posX + 198, posY + 32, (float) 0, (float) 0, 9, 7, 9, 7);
+			RenderSystem.m_157456_(0, new ResourceLocation("accbackrooms:textures/screens/t_sanity_empty.png"));
+			Gui.m_93133_(event.getPoseStack(), posX + 198, posY + 23, (float) 0, (float) 0, 9, 7, 9, 7);
+			RenderSystem.m_157456_(0, new ResourceLocation("accbackrooms:textures/screens/t_sanity_empty.png"));
+			Gui.m_93133_(event.getPoseStack(), posX + 198, posY + 14, (float) 0, (float) 0, 9, 7, 9, 7);
+			RenderSystem.m_157456_(0, new ResourceLocation("accbackrooms:textures/screens/t_sanity_empty.png"));
+			Gui.m_93133_(event.getPoseStack(), posX + 198, posY + 5, (float) 0, (float) 0, 9, 7, 9, 7);
+			RenderSystem.m_157456_(0, new ResourceLocation("accbackrooms:textures/screens/t_sanity_empty.png"));
+			Gui.m_93133_(event.getPoseStack(), posX + 198, posY - 4, (float) 0, (float) 0, 9, 7, 9, 7);
+			RenderSystem.m_157456_(0, new ResourceLocation("accbackrooms:textures/screens/t_sanity_empty.png"));
+			Gui.m_93133_(event.getPoseStack(), posX + 198, posY - 13, (float) 0, (float) 0, 9, 7, 9, 7);
+			RenderSystem.m_157456_(0, new ResourceLocation("accbackrooms:textures/screens/t_sanity_empty.png"));
+			Gui.m_93133_(event.getPoseStack(), posX + 198, posY - 22, (float) 0, (float) 0, 9, 7, 9, 7);
+			RenderSystem.m_157456_(0, new ResourceLocation("accbackrooms:textures/screens/t_sanity_empty.png"));
+			Gui.m_93133_(event.getPoseStack(), posX + 198, posY - 31, (float) 0, (float) 0, 9, 7, 9, 7);
+			RenderSystem.m_157456_(0, new ResourceLocation("accbackrooms:textures/screens/t_sanity_empty.png"));
+			Gui.m_93133_(event.getPoseStack(), posX + 198, posY - 40, (float) 0, (float) 0, 9, 7, 9, 7);
+		}
+
+		// State restoration runs even when the procedure returned false.
+		RenderSystem.m_69458_(true);
+		RenderSystem.m_69453_();
+		RenderSystem.m_69482_();
+		RenderSystem.m_69461_();
+		RenderSystem.m_157429_(1.0F, 1.0F, 1.0F, 1.0F);
+	}
+}

@@ -1,0 +1,88 @@
+package solnodex.accbackrooms.client.screens;
+
+import com.mojang.blaze3d.platform.GlStateManager;
+import com.mojang.blaze3d.systems.RenderSystem;
+
+import solnodex.accbackrooms.procedures.SanityOverlay9ProcProcedure;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.Gui;
+import net.minecraft.client.renderer.GameRenderer;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.event.RenderGuiEvent;
+import net.minecraftforge.eventbus.api.EventPriority;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+
+/**
+ * Same bar as the eight-state overlay, but drawn when this procedure matches: four full cells, one
+ * half cell, five empty.
+ */
+@Mod.EventBusSubscriber(Dist.CLIENT)
+public class SanityOverlay9Overlay {
+	/**
+	 * HIGHEST priority puts this in the earliest group of Pre-phase HUD listeners.
+	 */
+	@SubscribeEvent(priority = EventPriority.HIGHEST)
+	public static void eventHandler(RenderGuiEvent.Pre event) {
+		int w = event.getWindow().m_85445_();
+		int h = event.getWindow().m_85446_();
+		int posX = w / 2;
+		int posY = h / 2;
+		// The position and world are gathered but unused; only the player is passed on, and it may
+		// be null.
+		Level world = null;
+		double x = 0;
+		double y = 0;
+		double z = 0;
+		Player entity = Minecraft.m_91087_().f_91074_;
+		if (entity != null) {
+			world = entity.f_19853_;
+			x = entity.m_20185_();
+			y = entity.m_20186_();
+			z = entity.m_20189_();
+		}
+		// Render state is changed for the textures and reset after the bar.
+		RenderSystem.m_69465_();
+		RenderSystem.m_69458_(false);
+		RenderSystem.m_69478_();
+		RenderSystem.m_157427_(GameRenderer::m_172817_);
+		RenderSystem.m_69416_(GlStateManager.SourceFactor.SRC_ALPHA, GlStateManager.DestFactor.ONE_MINUS_SRC_ALPHA,
+				GlStateManager.SourceFactor.ONE, GlStateManager.DestFactor.ZERO);
+		RenderSystem.m_157429_(1, 1, 1, 1);
+		// Cells step 9 pixels upward from posY+41; the half texture at posY+5 is the fifth cell
+		// from the bottom.
+		if (SanityOverlay9ProcProcedure.execute(entity)) {
+			RenderSystem.m_157456_(0, new ResourceLocation("accbackrooms:textures/screens/t_sanity_full.png"));
+			Gui.m_93133_(event.getPoseStack(), (posX + 198), (posY + 41), 0, 0, 9, 7, 9, 7);
+			RenderSystem.m_157456_(0, new ResourceLocation("accbackrooms:textures/screens/t_sanity_full.png"));
+			Gui.m_93133_(event.getPoseStack(), (posX + 198), (posY + 32), 0, 0, 9, 7, 9, 7);
+			RenderSystem.m_157456_(0, new ResourceLocation("accbackrooms:textures/screens/t_sanity_full.png"));
+			Gui.m_93133_(event.getPoseStack(), (posX + 198), (posY + 23), 0, 0, 9, 7, 9, 7);
+			RenderSystem.m_157456_(0, new ResourceLocation("accbackrooms:textures/screens/t_sanity_full.png"));
+			Gui.m_93133_(event.getPoseStack(), (posX + 198), (posY + 14), 0, 0, 9, 7, 9, 7);
+			// The only difference from the eight-state overlay is this half cell.
+			RenderSystem.m_157456_(0, new ResourceLocation("accbackrooms:textures/screens/t_sanity_half.png"));
+			Gui.m_93133_(event.getPoseStack(), (posX + 198), (posY + 5), 0, 0, 9, 7, 9, 7);
+			RenderSystem.m_157456_(0, new ResourceLocation("accbackrooms:textures/screens/t_sanity_empty.png"));
+			Gui.m_93133_(event.getPoseStack(), (posX + 198), (posY + -4), 0, 0, 9, 7, 9, 7);
+			RenderSystem.m_157456_(0, new ResourceLocation("accbackrooms:textures/screens/t_sanity_empty.png"));
+			Gui.m_93133_(event.getPoseStack(), (posX + 198), (posY + -13), 0, 0, 9, 7, 9, 7);
+			RenderSystem.m_157456_(0, new ResourceLocation("accbackrooms:textures/screens/t_sanity_empty.png"));
+			Gui.m_93133_(event.getPoseStack(), (posX + 198), (posY + -22), 0, 0, 9, 7, 9, 7);
+			RenderSystem.m_157456_(0, new ResourceLocation("accbackrooms:textures/screens/t_sanity_empty.png"));
+			Gui.m_93133_(event.getPoseStack(), (posX + 198), (posY + -31), 0, 0, 9, 7, 9, 7);
+			RenderSystem.m_157456_(0, new ResourceLocation("accbackrooms:textures/screens/t_sanity_empty.png"));
+			Gui.m_93133_(event.getPoseStack(), (posX + 198), (posY + -40), 0, 0, 9, 7, 9, 7);
+		}
+		// Undo the setup so later HUD drawing keeps its default state.
+		RenderSystem.m_69458_(true);
+		RenderSystem.m_69453_();
+		RenderSystem.m_69482_();
+		RenderSystem.m_69461_();
+		RenderSystem.m_157429_(1, 1, 1, 1);
+	}
+}

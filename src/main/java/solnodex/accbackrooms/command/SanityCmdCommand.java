@@ -1,0 +1,71 @@
+package solnodex.accbackrooms.command;
+
+import com.mojang.brigadier.arguments.StringArgumentType;
+
+import solnodex.accbackrooms.procedures.SanityCmdProcProcedure;
+
+import java.util.HashMap;
+
+import net.minecraft.commands.Commands;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.Entity;
+import net.minecraftforge.common.util.FakePlayerFactory;
+import net.minecraftforge.event.RegisterCommandsEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+
+@Mod.EventBusSubscriber
+public class SanityCmdCommand {
+	@SubscribeEvent
+	public static void registerCommand(RegisterCommandsEvent event) {
+		event.getDispatcher()
+				.register(Commands.m_82127_("setsanity")
+						.requires(s -> s.m_6761_(1))
+
+						.then(Commands.m_82129_("arguments", StringArgumentType.greedyString())
+								.executes(arguments -> {
+									ServerLevel world = arguments.getSource().m_81372_();
+									double x = arguments.getSource().m_81371_().m_7096_();
+									double y = arguments.getSource().m_81371_().m_7098_();
+									double z = arguments.getSource().m_81371_().m_7094_();
+									Entity entity = arguments.getSource().m_81373_();
+									if (entity == null)
+										entity = FakePlayerFactory.getMinecraft(world);
+									entity.m_6350_();
+
+									HashMap<String, String> cmdparams = new HashMap<>();
+									int index = -1;
+									for (String param : arguments.getInput().split("\\s+")) {
+										if (index >= 0)
+											cmdparams.put(Integer.toString(index), param);
+										index++;
+									}
+
+									SanityCmdProcProcedure.execute(entity, cmdparams);
+									return 0;
+								}))
+
+						.executes(arguments -> {
+							ServerLevel world = arguments.getSource().m_81372_();
+							double x = arguments.getSource().m_81371_().m_7096_();
+							double y = arguments.getSource().m_81371_().m_7098_();
+							double z = arguments.getSource().m_81371_().m_7094_();
+							Entity entity = arguments.getSource().m_81373_();
+							if (entity == null)
+								entity = FakePlayerFactory.getMinecraft(world);
+							entity.m_6350_();
+
+							HashMap<String, String> cmdparams = new HashMap<>();
+							int index = -1;
+							for (String param : arguments.getInput().split("\\s+")) {
+								if (index >= 0)
+									cmdparams.put(Integer.toString(index), param);
+								index++;
+							}
+
+							SanityCmdProcProcedure.execute(entity, cmdparams);
+							return 0;
+						}));
+
+	}
+}

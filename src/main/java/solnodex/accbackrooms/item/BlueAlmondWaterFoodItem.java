@@ -1,0 +1,54 @@
+package solnodex.accbackrooms.item;
+
+import solnodex.accbackrooms.init.AccbackroomsModItems;
+import solnodex.accbackrooms.init.AccbackroomsModTabs;
+import solnodex.accbackrooms.procedures.AlmondEffectsProcProcedure;
+
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.food.FoodProperties;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Rarity;
+import net.minecraft.world.item.UseAnim;
+import net.minecraft.world.level.Level;
+
+/**
+ * Drinkable almond water that hands back the coconut empty bottle and runs the shared almond
+ * effects.
+ */
+public class BlueAlmondWaterFoodItem extends Item {
+	public BlueAlmondWaterFoodItem() {
+		// Stacks to 16 and gives 8 nutrition with 0 saturation; it can be drunk at full hunger.
+		super(new Item.Properties().m_41491_(AccbackroomsModTabs.TAB_ACC_BACKROOMS).m_41487_(16).m_41497_(Rarity.RARE)
+				.m_41489_(new FoodProperties.Builder().m_38760_(8).m_38758_(0F).m_38765_().m_38767_()));
+	}
+
+	@Override
+	public UseAnim m_6164_(ItemStack itemstack) {
+		return UseAnim.DRINK;
+	}
+
+	@Override
+	public ItemStack m_5922_(ItemStack itemstack, Level world, LivingEntity entity) {
+		// Built before consumption so it can be returned in place of a used-up stack.
+		ItemStack retval = new ItemStack(AccbackroomsModItems.COCONUT_ALMOND_WATER_EMPTY.get());
+		// The parent call applies the food values and shrinks the stack by one.
+		super.m_5922_(itemstack, world, entity);
+		double x = entity.m_20185_();
+		double y = entity.m_20186_();
+		double z = entity.m_20189_();
+		AlmondEffectsProcProcedure.execute(entity);
+		// When the last drink is used, the empty bottle replaces the stack in hand.
+		if (itemstack.m_41619_())
+			return retval;
+		if (entity instanceof Player player) {
+			// Non-creative players get the bottle in inventory, or dropped if it is full; creative
+			// players get nothing back.
+			if (!player.m_150110_().f_35937_)
+				if (!player.m_150109_().m_36054_(retval))
+					player.m_36176_(retval, false);
+		}
+		return itemstack;
+	}
+}
