@@ -88,7 +88,7 @@ public class EverythingConversion
 	
 	/**
 	 * Characters not found in minText are dropped silently, so uppercase letters and most
-	 * punctuation vanish from the output. Example: "ab9" becomes "!'p".
+	 * punctuation vanish from the output. Example: "ab9" becomes "!'o".
 	 */
 	public static String Text(String value)
 	{

@@ -1,0 +1,8 @@
+// Stands in for the host's LevelAccessor.
+package net.minecraft.world.level;
+
+import net.minecraft.world.Difficulty;
+
+public interface LevelAccessor {
+    Difficulty m_46791_();
+}
