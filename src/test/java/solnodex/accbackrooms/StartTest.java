@@ -1,0 +1,84 @@
+package solnodex.accbackrooms;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraftforge.registries.ForgeRegistries;
+import solnodex.accbackrooms.network.AccbackroomsModVariables;
+import standin.Host;
+
+class StartTest {
+    private final Host host = Host.boot();
+
+    private List<String> run(String command) {
+        int before = host.chat().size();
+        host.command(command);
+        return List.copyOf(host.chat().subList(before, host.chat().size()));
+    }
+
+    private AccbackroomsModVariables.PlayerVariables vars() {
+        return host.player().getCapability(AccbackroomsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null);
+    }
+
+    @Test
+    void setsanityThenStatePrintsIt() {
+        run("setsanity 12");
+        assertTrue(run("accbackrooms").contains("Sanity: 12.0"));
+        run("setsanity");
+        run("setsanity abc");
+        assertEquals(12.0, vars().realPlayerSanity);
+    }
+
+    @Test
+    void blackoutSetTimeSwitchState() {
+        run("blackout set 200");
+        assertEquals(List.of("Time before switch Blackout State: 10.0 \u00A7aseconds"), run("blackout time"));
+        run("blackout switch");
+        assertEquals(1.0, AccbackroomsModVariables.MapVariables.get(host.overworld()).blackout_num);
+        assertEquals(List.of("Blackout State: \u00A7efalse"), run("blackout state"));
+    }
+
+    @Test
+    void firstLoginRollsTheColoniesOnce() {
+        AccbackroomsModVariables.MapVariables map = AccbackroomsModVariables.MapVariables.get(host.overworld());
+        assertTrue(map.world_created);
+        assertTrue(Math.abs(map.ManilaX) >= 1 && Math.abs(map.ManilaX) <= 2 && Math.abs(map.MegZ) >= 4 && Math.abs(map.MegZ) <= 10);
+        double manilaX = map.ManilaX, megZ = map.MegZ;
+        assertEquals(List.of("Manila Position: \u00A7c" + (manilaX * 30 + 14) + "\u00A7f, \u00A79" + (map.ManilaZ * 30 + 10)), run("locatecolony level0_manila"));
+        assertEquals(List.of("M.E.G. Position: \u00A7c" + map.MegX * 15 + "\u00A7f, \u00A79" + megZ * 15), run("locatecolony level1_meg"));
+        host.login("Second", false);
+        assertEquals(manilaX, map.ManilaX);
+        assertEquals(megZ, map.MegZ);
+    }
+
+    @Test
+    void regenmoduleClearsTheLevelsMarker() {
+        AccbackroomsModVariables.PlayerVariables vars = vars();
+        double level = vars.playerLevel;
+        try {
+            vars.playerLevel = 1;
+            BlockPos marker = new BlockPos(7, 12, 7);
+            host.overworld().m_7731_(marker, Blocks.f_50083_.m_49966_(), 3);
+            host.player().m_6021_(3, 64, 3);
+            run("regenmodule");
+            assertTrue(host.overworld().m_46859_(marker));
+        } finally {
+            vars.playerLevel = level;
+            host.player().m_6021_(0.5, 64, 0.5);
+        }
+    }
+
+    @Test
+    void soundsRulesAndParticlesAreRegistered() {
+        assertTrue(ForgeRegistries.SOUND_EVENTS.containsKey(new ResourceLocation("accbackrooms:s_blackout_on")));
+        assertTrue(ForgeRegistries.PARTICLE_TYPES.containsKey(new ResourceLocation("accbackrooms:paranormal")));
+        assertEquals(12000, host.overworld().m_6106_().m_5470_().m_46215_(solnodex.accbackrooms.init.AccbackroomsModGameRules.BLACKOUTLIGHTSOFFMIN));
+    }
+}

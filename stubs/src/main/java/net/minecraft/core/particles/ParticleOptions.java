@@ -1,0 +1,5 @@
+// Stands in for the host's ParticleOptions.
+package net.minecraft.core.particles;
+
+public interface ParticleOptions {
+}

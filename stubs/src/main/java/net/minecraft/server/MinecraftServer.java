@@ -1,0 +1,124 @@
+// Stands in for the host's MinecraftServer: its levels (overworld, nether, end and one per dimension file of the
+// mod), players, commands, advancements, structures, difficulty and game rules; ticked by standin.Host.
+package net.minecraft.server;
+
+import java.io.IOException;
+import java.io.Reader;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.stream.Stream;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import net.minecraft.commands.Commands;
+import net.minecraft.core.Registry;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.players.PlayerList;
+import net.minecraft.world.Difficulty;
+import net.minecraft.world.level.GameRules;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplateManager;
+import net.minecraft.world.level.storage.LevelData;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.TickEvent;
+
+public class MinecraftServer {
+	private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
+	private final PlayerList playerList = new PlayerList();
+	private final Commands commands = new Commands();
+	private final ServerAdvancementManager advancements;
+	private final StructureTemplateManager structures = new StructureTemplateManager();
+	private final GameRules gameRules = new GameRules();
+	private final LevelData levelData = () -> gameRules;
+	private Difficulty difficulty = Difficulty.NORMAL;
+	private int tickCount;
+
+	/** dataRoot is the mod's data folder (data/), or null. */
+	public MinecraftServer(Path dataRoot, long seed) {
+		this.advancements = new ServerAdvancementManager(dataRoot);
+		addLevel(Level.f_46428_, new ResourceLocation("plains"), seed);
+		addLevel(Level.f_46429_, new ResourceLocation("nether_wastes"), seed);
+		addLevel(Level.f_46430_, new ResourceLocation("the_end"), seed);
+		if (dataRoot == null)
+			return;
+		try (Stream<Path> files = Files.walk(dataRoot)) {
+			for (Path file : files.filter(f -> f.getParent().endsWith("dimension") && f.toString().endsWith(".json")).sorted().toList()) {
+				String ns = file.getParent().getParent().getFileName().toString();
+				try (Reader reader = Files.newBufferedReader(file)) {
+					JsonObject json = JsonParser.parseReader(reader).getAsJsonObject();
+					String biome = json.getAsJsonObject("generator").getAsJsonObject("biome_source").get("biome").getAsString();
+					addLevel(ResourceKey.m_135785_(Registry.f_122819_, new ResourceLocation(ns, file.getFileName().toString().replace(".json", ""))), new ResourceLocation(biome), seed);
+				}
+			}
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
+	}
+
+	private void addLevel(ResourceKey<Level> key, ResourceLocation biome, long seed) {
+		levels.put(key, new ServerLevel(this, key, biome, seed));
+	}
+
+	public ServerLevel m_129880_(ResourceKey<Level> key) {
+		return levels.get(key);
+	}
+
+	public ServerLevel m_129783_() {
+		return levels.get(Level.f_46428_);
+	}
+
+	public Iterable<ServerLevel> m_129785_() {
+		return levels.values();
+	}
+
+	public PlayerList m_6846_() {
+		return playerList;
+	}
+
+	public Commands m_129892_() {
+		return commands;
+	}
+
+	public ServerAdvancementManager m_129889_() {
+		return advancements;
+	}
+
+	public StructureTemplateManager structures() {
+		return structures;
+	}
+
+	public LevelData levelData() {
+		return levelData;
+	}
+
+	public GameRules m_129900_() {
+		return gameRules;
+	}
+
+	public Difficulty m_129910_() {
+		return difficulty;
+	}
+
+	public void m_129827_(Difficulty difficulty, boolean forced) {
+		this.difficulty = difficulty;
+	}
+
+	public int m_129921_() {
+		return tickCount;
+	}
+
+	/** One server tick: ServerTickEvent START, every level, ServerTickEvent END. */
+	public void tick() {
+		tickCount++;
+		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
+		for (ServerLevel level : levels.values())
+			level.tick();
+		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
+	}
+}

@@ -1,0 +1,6 @@
+// Stands in for the host's Rarity.
+package net.minecraft.world.item;
+
+public enum Rarity {
+	COMMON, UNCOMMON, RARE, EPIC
+}

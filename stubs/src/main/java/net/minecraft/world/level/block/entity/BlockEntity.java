@@ -1,0 +1,61 @@
+// Stands in for the host's BlockEntity: a block's extra state at one position.
+package net.minecraft.world.level.block.entity;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraftforge.common.capabilities.Capability;
+import net.minecraftforge.common.capabilities.ICapabilityProvider;
+import net.minecraftforge.common.util.LazyOptional;
+
+public class BlockEntity implements ICapabilityProvider {
+	private final BlockEntityType<?> type;
+	protected final BlockPos f_58858_;
+	protected Level f_58857_;
+	private final BlockState blockState;
+	private final CompoundTag persistentData = new CompoundTag();
+
+	public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
+		this.type = type;
+		this.f_58858_ = pos;
+		this.blockState = state;
+	}
+
+	public BlockEntityType<?> m_58903_() {
+		return type;
+	}
+
+	public void m_142339_(Level level) {
+		f_58857_ = level;
+	}
+
+	public Level m_58904_() {
+		return f_58857_;
+	}
+
+	public BlockPos m_58899_() {
+		return f_58858_;
+	}
+
+	// The state at its position once in a level, else the one it was made with.
+	public BlockState m_58900_() {
+		return f_58857_ != null ? f_58857_.m_8055_(f_58858_) : blockState;
+	}
+
+	public void m_6596_() {
+	}
+
+	public boolean m_7531_(int id, int param) {
+		return false;
+	}
+
+	public CompoundTag getPersistentData() {
+		return persistentData;
+	}
+
+	public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) {
+		return LazyOptional.empty();
+	}
+}

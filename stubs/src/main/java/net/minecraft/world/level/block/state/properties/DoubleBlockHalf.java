@@ -1,0 +1,12 @@
+// Stands in for the host's DoubleBlockHalf.
+package net.minecraft.world.level.block.state.properties;
+
+import net.minecraft.util.StringRepresentable;
+
+public enum DoubleBlockHalf implements StringRepresentable {
+	UPPER, LOWER;
+
+	public String m_7912_() {
+		return name().toLowerCase();
+	}
+}

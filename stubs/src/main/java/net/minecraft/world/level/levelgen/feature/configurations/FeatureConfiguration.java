@@ -1,0 +1,5 @@
+// Stands in for the host's FeatureConfiguration.
+package net.minecraft.world.level.levelgen.feature.configurations;
+
+public interface FeatureConfiguration {
+}

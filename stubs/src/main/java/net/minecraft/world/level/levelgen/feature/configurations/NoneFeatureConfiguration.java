@@ -1,0 +1,9 @@
+// Stands in for the host's NoneFeatureConfiguration.
+package net.minecraft.world.level.levelgen.feature.configurations;
+
+import com.mojang.serialization.Codec;
+
+public class NoneFeatureConfiguration implements FeatureConfiguration {
+	public static final NoneFeatureConfiguration f_67737_ = new NoneFeatureConfiguration();
+	public static final Codec<NoneFeatureConfiguration> f_67736_ = Codec.unit(() -> f_67737_);
+}

@@ -1,0 +1,26 @@
+// Stands in for the host's StructurePlaceSettings.
+package net.minecraft.world.level.levelgen.structure.templatesystem;
+
+import net.minecraft.world.level.block.Mirror;
+import net.minecraft.world.level.block.Rotation;
+
+public class StructurePlaceSettings {
+	private Rotation rotation = Rotation.NONE;
+	private Mirror mirror = Mirror.NONE;
+	private boolean ignoreEntities;
+
+	public StructurePlaceSettings m_74379_(Rotation r) {
+		rotation = r;
+		return this;
+	}
+
+	public StructurePlaceSettings m_74377_(Mirror m) {
+		mirror = m;
+		return this;
+	}
+
+	public StructurePlaceSettings m_74392_(boolean ignoreEntities) {
+		this.ignoreEntities = ignoreEntities;
+		return this;
+	}
+}

@@ -1,0 +1,8 @@
+// Stands in for the host's LevelData.
+package net.minecraft.world.level.storage;
+
+import net.minecraft.world.level.GameRules;
+
+public interface LevelData {
+	GameRules m_5470_();
+}

@@ -1,0 +1,22 @@
+// Stands in for the host's EntityHitResult.
+package net.minecraft.world.phys;
+
+import net.minecraft.world.entity.Entity;
+
+public class EntityHitResult extends HitResult {
+	private final Entity entity;
+
+	public EntityHitResult(Entity entity) {
+		super(entity.m_20182_());
+		this.entity = entity;
+	}
+
+	public Entity m_82443_() {
+		return entity;
+	}
+
+	@Override
+	public HitResult.Type m_6662_() {
+		return HitResult.Type.ENTITY;
+	}
+}

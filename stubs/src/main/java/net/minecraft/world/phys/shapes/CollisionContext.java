@@ -1,0 +1,9 @@
+// Stands in for the host's CollisionContext (nothing collides in the stand-in).
+package net.minecraft.world.phys.shapes;
+
+public interface CollisionContext {
+	static CollisionContext m_82749_() {
+		return new CollisionContext() {
+		};
+	}
+}

@@ -1,0 +1,6 @@
+// Stands in for Forge's EventPriority.
+package net.minecraftforge.eventbus.api;
+
+public enum EventPriority {
+	HIGHEST, HIGH, NORMAL, LOW, LOWEST
+}

@@ -1,0 +1,163 @@
+// The stand-in host's start: boots the mod once per JVM the way the host's loader and server would, then offers
+// ticks, commands, the frame and the player's input to standin.Main and the tests.
+package standin;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.lang.reflect.Modifier;
+import java.net.URISyntaxException;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+import java.util.stream.Stream;
+
+import com.mojang.authlib.GameProfile;
+
+import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.commands.CommandSource;
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.phys.Vec2;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent;
+import net.minecraftforge.event.RegisterCommandsEvent;
+import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
+import net.minecraftforge.event.entity.player.PlayerEvent;
+import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.network.simple.SimpleChannel;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.RegisterEvent;
+import net.minecraftforge.server.ServerLifecycleHooks;
+
+public final class Host {
+	private static Host instance;
+	private final MinecraftServer server;
+	private final LocalPlayer player;
+
+	private Host() {
+		Path root = modRoot();
+		IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
+		List<Class<?>> classes = modClasses(root);
+		for (Class<?> cls : classes)
+			if (cls.isAnnotationPresent(Mod.class))
+				construct(cls);
+		for (Class<?> cls : classes) {
+			Mod.EventBusSubscriber subscriber = cls.getAnnotation(Mod.EventBusSubscriber.class);
+			if (subscriber != null)
+				(subscriber.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(load(cls.getName(), true));
+		}
+		ForgeRegistries.all().forEach(registry -> modBus.post(new RegisterEvent(registry)));
+		modBus.post(new EntityAttributeCreationEvent(LivingEntity.ATTRIBUTES));
+		modBus.post(new RegisterCapabilitiesEvent());
+		modBus.post(new FMLCommonSetupEvent());
+		modBus.post(new FMLClientSetupEvent());
+		server = new MinecraftServer(Files.isDirectory(root.resolve("data")) ? root.resolve("data") : null, 0L);
+		ServerLifecycleHooks.setCurrentServer(server);
+		MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(server.m_129892_().m_82094_()));
+		player = (LocalPlayer) login("Dev", true);
+		SimpleChannel.clientPlayer = () -> player;
+	}
+
+	/** Boots the host once per JVM and gives it. */
+	public static synchronized Host boot() {
+		if (instance == null)
+			instance = new Host();
+		return instance;
+	}
+
+	public MinecraftServer server() {
+		return server;
+	}
+
+	public LocalPlayer player() {
+		return player;
+	}
+
+	public ServerLevel overworld() {
+		return server.m_129783_();
+	}
+
+	/** Logs a player in at the overworld's spawn; the first one is the client's own player. */
+	public ServerPlayer login(String name, boolean local) {
+		ServerLevel level = server.m_129783_();
+		GameProfile profile = new GameProfile(UUID.nameUUIDFromBytes(name.getBytes()), name);
+		ServerPlayer p = local ? new LocalPlayer(server, level, profile) : new ServerPlayer(server, level, profile);
+		p.m_7678_(0.5, 64, 0.5, 0, 0);
+		level.addPlayer(p);
+		server.m_6846_().players.add(p);
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(p));
+		return p;
+	}
+
+	public void tick(int n) {
+		for (int i = 0; i < n; i++)
+			server.tick();
+	}
+
+	/** Runs a command line as the player, as typed in chat. */
+	public int command(String text) {
+		CommandSourceStack source = new CommandSourceStack(message -> server.m_6846_().tell(message.getString()), player.m_20182_(), Vec2.f_82462_,
+				player.m_9236_(), 4, player.m_36316_().getName(), Component.m_237113_(player.m_36316_().getName()), server, player);
+		return server.m_129892_().m_230957_(source, text);
+	}
+
+	/** Every chat line told so far. */
+	public List<String> chat() {
+		return server.m_6846_().chat;
+	}
+
+	private static Object construct(Class<?> cls) {
+		try {
+			return cls.getDeclaredConstructor().newInstance();
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException("Cannot construct the mod class " + cls, e);
+		}
+	}
+
+	private static Class<?> load(String name, boolean init) {
+		try {
+			return Class.forName(name, init, Host.class.getClassLoader());
+		} catch (ClassNotFoundException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/** Where the mod's META-INF/mods.toml lies: its classes and data are found from there. */
+	private static Path modRoot() {
+		URL toml = Host.class.getClassLoader().getResource("META-INF/mods.toml");
+		if (toml == null)
+			throw new IllegalStateException("No META-INF/mods.toml on the class path");
+		try {
+			return Path.of(toml.toURI()).getParent().getParent();
+		} catch (URISyntaxException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/** The mod's own classes: those under its root, less the stand-in's packages. */
+	private static List<Class<?>> modClasses(Path root) {
+		List<Class<?>> found = new ArrayList<>();
+		try (Stream<Path> files = Files.walk(root)) {
+			for (Path file : files.filter(f -> f.toString().endsWith(".class")).sorted().toList()) {
+				String name = root.relativize(file).toString().replace(File.separatorChar, '.').replaceAll("\\.class$", "");
+				if (!name.startsWith("net.minecraft") && !name.startsWith("com.mojang") && !name.startsWith("standin.") && !name.contains("$"))
+					found.add(load(name, false));
+			}
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
+		return found;
+	}
+}
