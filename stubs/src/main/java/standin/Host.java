@@ -24,7 +24,20 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.Vec3;
 import net.minecraft.world.phys.Vec2;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent;
@@ -49,6 +62,8 @@ public final class Host {
 	private Host() {
 		Path root = modRoot();
 		IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
+		for (String vanilla : List.of("world.level.block.Blocks", "world.level.material.Fluids", "world.item.Items", "world.effect.MobEffects", "world.entity.EntityType"))
+			load("net.minecraft." + vanilla, true);
 		List<Class<?>> classes = modClasses(root);
 		for (Class<?> cls : classes)
 			if (cls.isAnnotationPresent(Mod.class))
@@ -111,6 +126,41 @@ public final class Host {
 		CommandSourceStack source = new CommandSourceStack(message -> server.m_6846_().tell(message.getString()), player.m_20182_(), Vec2.f_82462_,
 				player.m_9236_(), 4, player.m_36316_().getName(), Component.m_237113_(player.m_36316_().getName()), server, player);
 		return server.m_129892_().m_230957_(source, text);
+	}
+
+	/** Puts the stack in the player's main hand. */
+	public void hold(ItemStack stack) {
+		player.m_21008_(InteractionHand.MAIN_HAND, stack);
+	}
+
+	/** The player right-clicks the block at pos on the given face: first the block, then the held item. */
+	public InteractionResult useItemOn(BlockPos pos, Direction face) {
+		Level level = player.f_19853_;
+		BlockHitResult hit = new BlockHitResult(new Vec3(pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5), face, pos, false);
+		InteractionResult result = level.m_8055_(pos).m_60734_().m_6227_(level.m_8055_(pos), level, pos, player, InteractionHand.MAIN_HAND, hit);
+		if (result.m_19077_())
+			return result;
+		return player.m_21205_().m_41720_().m_6225_(new UseOnContext(player, InteractionHand.MAIN_HAND, hit));
+	}
+
+	/** The player right-clicks the air with the held item. */
+	public InteractionResult useItem() {
+		InteractionResultHolder<ItemStack> result = player.m_21205_().m_41720_().m_7203_(player.f_19853_, player, InteractionHand.MAIN_HAND);
+		player.m_21008_(InteractionHand.MAIN_HAND, result.m_19095_());
+		return result.m_19089_();
+	}
+
+	/** The player breaks the block at pos; it drops its loot unless the player is in creative. */
+	public boolean breakBlock(BlockPos pos) {
+		Level level = player.f_19853_;
+		BlockState state = level.m_8055_(pos);
+		state.m_60734_().m_5707_(level, pos, state, player);
+		return level.m_46961_(pos, !player.m_7500_());
+	}
+
+	/** The player hits the entity with its bare hand. */
+	public boolean attack(Entity target) {
+		return target.m_6469_(DamageSource.m_19344_(player), 1);
 	}
 
 	/** Every chat line told so far. */

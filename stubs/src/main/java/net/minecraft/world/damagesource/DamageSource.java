@@ -26,6 +26,10 @@ public class DamageSource {
 		return new DamageSource("mob", mob);
 	}
 
+	public static DamageSource m_19344_(net.minecraft.world.entity.player.Player player) {
+		return new DamageSource("player", player);
+	}
+
 	public static DamageSource m_19361_(Entity projectile, Entity owner) {
 		return new DamageSource("thrown", owner != null ? owner : projectile);
 	}
