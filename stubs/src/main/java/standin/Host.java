@@ -17,6 +17,7 @@ import java.util.stream.Stream;
 
 import com.mojang.authlib.GameProfile;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.commands.CommandSource;
 import net.minecraft.commands.CommandSourceStack;
@@ -39,6 +40,8 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import net.minecraft.world.phys.Vec2;
+import net.minecraftforge.client.event.EntityRenderersEvent;
+import net.minecraftforge.client.event.RegisterParticleProvidersEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent;
 import net.minecraftforge.event.RegisterCommandsEvent;
@@ -77,12 +80,16 @@ public final class Host {
 		modBus.post(new EntityAttributeCreationEvent(LivingEntity.ATTRIBUTES));
 		modBus.post(new RegisterCapabilitiesEvent());
 		modBus.post(new FMLCommonSetupEvent());
+		modBus.post(new EntityRenderersEvent.RegisterLayerDefinitions());
+		modBus.post(new EntityRenderersEvent.RegisterRenderers());
+		modBus.post(new RegisterParticleProvidersEvent());
 		modBus.post(new FMLClientSetupEvent());
 		server = new MinecraftServer(Files.isDirectory(root.resolve("data")) ? root.resolve("data") : null, 0L);
 		ServerLifecycleHooks.setCurrentServer(server);
 		MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(server.m_129892_().m_82094_()));
 		player = (LocalPlayer) login("Dev", true);
 		SimpleChannel.clientPlayer = () -> player;
+		Minecraft.m_91087_().f_91074_ = player;
 	}
 
 	/** Boots the host once per JVM and gives it. */
@@ -161,6 +168,22 @@ public final class Host {
 	/** The player hits the entity with its bare hand. */
 	public boolean attack(Entity target) {
 		return target.m_6469_(DamageSource.m_19344_(player), 1);
+	}
+
+	/** Draws one frame of the client: the HUD, then the open screen; gives what was drawn. */
+	public List<Minecraft.Drawn> frame() {
+		return Minecraft.m_91087_().renderFrame();
+	}
+
+	/** Presses the open screen's button with this label; false when there is none. */
+	public boolean press(String label) {
+		Minecraft mc = Minecraft.m_91087_();
+		return mc.f_91080_ != null && mc.f_91080_.press(label);
+	}
+
+	/** Sends a key to the open screen (256 is Escape). */
+	public void key(int key) {
+		Minecraft.m_91087_().key(key);
 	}
 
 	/** Every chat line told so far. */

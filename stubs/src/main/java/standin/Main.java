@@ -1,5 +1,6 @@
 // The stand-in's one example: boots the host, runs each line of standard input as the player's command while
-// the server ticks 20 times a second, prints chat as it comes, and at the end the player's dimension and position.
+// the server ticks 20 times a second, prints chat as it comes, and at the end the player's dimension and position
+// and what the last frame drew.
 package standin;
 
 import java.io.BufferedReader;
@@ -46,5 +47,7 @@ public final class Main {
 		}
 		LocalPlayer player = host.player();
 		System.out.printf("Dimension: %s%nPosition: %.2f %.2f %.2f%n", player.f_19853_.m_46472_().m_135782_(), player.m_20185_(), player.m_20186_(), player.m_20189_());
+		System.out.println("Last frame:");
+		host.frame().forEach(drawn -> System.out.println("  " + drawn));
 	}
 }
