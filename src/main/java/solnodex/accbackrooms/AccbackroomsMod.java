@@ -1,5 +1,7 @@
 package solnodex.accbackrooms;
 
+import solnodex.accbackrooms.init.AccbackroomsModBiomes;
+import solnodex.accbackrooms.init.AccbackroomsModFeatures;
 import solnodex.accbackrooms.init.AccbackroomsModParticleTypes;
 import solnodex.accbackrooms.init.AccbackroomsModSounds;
 
@@ -40,6 +42,8 @@ public class AccbackroomsMod {
 		IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
 		AccbackroomsModSounds.REGISTRY.register(bus);
 		AccbackroomsModParticleTypes.REGISTRY.register(bus);
+		AccbackroomsModFeatures.REGISTRY.register(bus);
+		AccbackroomsModBiomes.REGISTRY.register(bus);
 	}
 
 	public static <T> void addNetworkMessage(Class<T> messageType, BiConsumer<T, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, T> decoder, BiConsumer<T, Supplier<NetworkEvent.Context>> messageConsumer) {

@@ -1,5 +1,5 @@
 // Stands in for the host's MinecraftServer: its levels (overworld, nether, end and one per dimension file of the
-// mod), players, commands, advancements, structures, difficulty and game rules; ticked by standin.Host.
+// mod, each with the biome and build height its files give), players, commands, advancements, structures, difficulty and game rules; ticked by standin.Host.
 package net.minecraft.server;
 
 import java.io.IOException;
@@ -42,9 +42,9 @@ public class MinecraftServer {
 	/** dataRoot is the mod's data folder (data/), or null. */
 	public MinecraftServer(Path dataRoot, long seed) {
 		this.advancements = new ServerAdvancementManager(dataRoot);
-		addLevel(Level.f_46428_, new ResourceLocation("plains"), seed);
-		addLevel(Level.f_46429_, new ResourceLocation("nether_wastes"), seed);
-		addLevel(Level.f_46430_, new ResourceLocation("the_end"), seed);
+		levels.put(Level.f_46428_, new ServerLevel(this, Level.f_46428_, new ResourceLocation("plains"), seed, -64, 384));
+		levels.put(Level.f_46429_, new ServerLevel(this, Level.f_46429_, new ResourceLocation("nether_wastes"), seed, 0, 256));
+		levels.put(Level.f_46430_, new ServerLevel(this, Level.f_46430_, new ResourceLocation("the_end"), seed, 0, 256));
 		if (dataRoot == null)
 			return;
 		try (Stream<Path> files = Files.walk(dataRoot)) {
@@ -52,17 +52,19 @@ public class MinecraftServer {
 				String ns = file.getParent().getParent().getFileName().toString();
 				try (Reader reader = Files.newBufferedReader(file)) {
 					JsonObject json = JsonParser.parseReader(reader).getAsJsonObject();
-					String biome = json.getAsJsonObject("generator").getAsJsonObject("biome_source").get("biome").getAsString();
-					addLevel(ResourceKey.m_135785_(Registry.f_122819_, new ResourceLocation(ns, file.getFileName().toString().replace(".json", ""))), new ResourceLocation(biome), seed);
+					String biome = json.getAsJsonObject("generator").getAsJsonObject("settings").get("biome").getAsString();
+					ResourceLocation type = new ResourceLocation(json.get("type").getAsString());
+					JsonObject dimensionType;
+					try (Reader typeReader = Files.newBufferedReader(dataRoot.resolve(type.m_135827_() + "/dimension_type/" + type.m_135815_() + ".json"))) {
+						dimensionType = JsonParser.parseReader(typeReader).getAsJsonObject();
+					}
+					ResourceKey<Level> key = ResourceKey.m_135785_(Registry.f_122819_, new ResourceLocation(ns, file.getFileName().toString().replace(".json", "")));
+					levels.put(key, new ServerLevel(this, key, new ResourceLocation(biome), seed, dimensionType.get("min_y").getAsInt(), dimensionType.get("height").getAsInt()));
 				}
 			}
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
 		}
-	}
-
-	private void addLevel(ResourceKey<Level> key, ResourceLocation biome, long seed) {
-		levels.put(key, new ServerLevel(this, key, biome, seed));
 	}
 
 	public ServerLevel m_129880_(ResourceKey<Level> key) {

@@ -1,5 +1,5 @@
 // Stands in for the host's Level: block states in a map (air where unset), block entities, entities,
-// scheduled block ticks, a seeded random and the one biome its dimension names.
+// scheduled block ticks, a seeded random, the one biome its dimension names and its build height.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
@@ -57,7 +57,11 @@ public abstract class Level implements LevelAccessor {
 	private record ScheduledTick(BlockPos pos, Block block, long due) {
 	}
 
-	protected Level(MinecraftServer server, ResourceKey<Level> dimension, ResourceLocation biome, long seed) {
+	private final int minY, height;
+
+	protected Level(MinecraftServer server, ResourceKey<Level> dimension, ResourceLocation biome, long seed, int minY, int height) {
+		this.minY = minY;
+		this.height = height;
 		this.server = server;
 		this.dimension = dimension;
 		this.biome = biome;
@@ -83,7 +87,7 @@ public abstract class Level implements LevelAccessor {
 
 	public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
 		BlockState old = m_8055_(pos);
-		if (old == state)
+		if (old == state || pos.m_123342_() < minY || pos.m_123342_() >= minY + height)
 			return false;
 		if (state.m_60795_())
 			blocks.remove(pos);

@@ -17,6 +17,8 @@ public abstract class TreeDecorator {
 		private final LevelAccessor level;
 		private final RandomSource random;
 		private final List<BlockPos> logs, leaves;
+		/** Each position set, in order. */
+		public final List<BlockPos> placed = new java.util.ArrayList<>();
 
 		public Context(LevelAccessor level, RandomSource random, List<BlockPos> logs, List<BlockPos> leaves) {
 			this.level = level;
@@ -31,6 +33,7 @@ public abstract class TreeDecorator {
 
 		public void m_226061_(BlockPos pos, BlockState state) {
 			level.m_7731_(pos, state, 19);
+			placed.add(pos);
 		}
 
 		public RandomSource m_226067_() {
