@@ -2,6 +2,7 @@ package solnodex.accbackrooms;
 
 import solnodex.accbackrooms.init.AccbackroomsModBiomes;
 import solnodex.accbackrooms.init.AccbackroomsModFeatures;
+import solnodex.accbackrooms.init.AccbackroomsModMenus;
 import solnodex.accbackrooms.init.AccbackroomsModParticleTypes;
 import solnodex.accbackrooms.init.AccbackroomsModSounds;
 
@@ -44,6 +45,7 @@ public class AccbackroomsMod {
 		AccbackroomsModParticleTypes.REGISTRY.register(bus);
 		AccbackroomsModFeatures.REGISTRY.register(bus);
 		AccbackroomsModBiomes.REGISTRY.register(bus);
+		AccbackroomsModMenus.REGISTRY.register(bus);
 	}
 
 	public static <T> void addNetworkMessage(Class<T> messageType, BiConsumer<T, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, T> decoder, BiConsumer<T, Supplier<NetworkEvent.Context>> messageConsumer) {

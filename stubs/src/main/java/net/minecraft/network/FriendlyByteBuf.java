@@ -4,10 +4,18 @@ package net.minecraft.network;
 import java.util.ArrayDeque;
 import java.util.Deque;
 
+import io.netty.buffer.ByteBuf;
+
 import net.minecraft.core.BlockPos;
 
 public class FriendlyByteBuf {
 	private final Deque<Object> values = new ArrayDeque<>();
+
+	public FriendlyByteBuf() {
+	}
+
+	public FriendlyByteBuf(ByteBuf source) {
+	}
 
 	public FriendlyByteBuf writeInt(int v) {
 		values.add(v);

@@ -1,0 +1,5 @@
+// Stands in for Netty's ByteBuf: only passed to FriendlyByteBuf, which keeps its own values.
+package io.netty.buffer;
+
+public class ByteBuf {
+}
