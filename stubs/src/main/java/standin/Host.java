@@ -47,6 +47,7 @@ import net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent;
 import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
+import net.minecraftforge.event.entity.player.PlayerSleepInBedEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
@@ -163,6 +164,11 @@ public final class Host {
 		BlockState state = level.m_8055_(pos);
 		state.m_60734_().m_5707_(level, pos, state, player);
 		return level.m_46961_(pos, !player.m_7500_());
+	}
+
+	/** The player lies down in the bed at pos, as a right-click on a bed does. */
+	public void sleepInBed(BlockPos pos) {
+		MinecraftForge.EVENT_BUS.post(new PlayerSleepInBedEvent(player, pos));
 	}
 
 	/** The player hits the entity with its bare hand. */

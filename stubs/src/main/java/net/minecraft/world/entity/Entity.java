@@ -197,6 +197,12 @@ public abstract class Entity implements ICapabilityProvider {
 		return new Vec3(x, y + m_20192_(), z);
 	}
 
+	/** getViewVector: the unit vector the entity looks along. */
+	public Vec3 m_20252_(float partial) {
+		double pitch = Math.toRadians(xRot), yaw = Math.toRadians(-yRot);
+		return new Vec3(Math.sin(yaw) * Math.cos(pitch), -Math.sin(pitch), Math.cos(yaw) * Math.cos(pitch));
+	}
+
 	public void m_20242_(boolean noGravity) {
 		this.noGravity = noGravity;
 	}
