@@ -1,7 +1,12 @@
 package solnodex.accbackrooms;
 
+import solnodex.accbackrooms.init.AccbackroomsModBlockEntities;
+import solnodex.accbackrooms.init.AccbackroomsModBlocks;
+import solnodex.accbackrooms.init.AccbackroomsModFluidTypes;
+import solnodex.accbackrooms.init.AccbackroomsModFluids;
 import solnodex.accbackrooms.init.AccbackroomsModParticleTypes;
 import solnodex.accbackrooms.init.AccbackroomsModSounds;
+import solnodex.accbackrooms.init.AccbackroomsModTabs;
 
 import java.util.AbstractMap;
 import java.util.ArrayList;
@@ -38,6 +43,11 @@ public class AccbackroomsMod {
 	public AccbackroomsMod() {
 		MinecraftForge.EVENT_BUS.register(this);
 		IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
+		AccbackroomsModTabs.load();
+		AccbackroomsModBlocks.REGISTRY.register(bus);
+		AccbackroomsModBlockEntities.REGISTRY.register(bus);
+		AccbackroomsModFluidTypes.REGISTRY.register(bus);
+		AccbackroomsModFluids.REGISTRY.register(bus);
 		AccbackroomsModSounds.REGISTRY.register(bus);
 		AccbackroomsModParticleTypes.REGISTRY.register(bus);
 	}

@@ -1,0 +1,33 @@
+package solnodex.accbackrooms.block.entity;
+
+import solnodex.accbackrooms.init.AccbackroomsModBlockEntities;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraftforge.common.capabilities.Capability;
+import net.minecraftforge.common.capabilities.ForgeCapabilities;
+import net.minecraftforge.common.util.LazyOptional;
+import net.minecraftforge.items.IItemHandler;
+import net.minecraftforge.items.ItemStackHandler;
+
+/**
+ * The crate's 27 slots, a chest's three rows. They are offered as the item handler on every side,
+ * null included, which is the side SupplyTickProcedure empties them through.
+ */
+public class SupplyCrateBlockEntity extends BlockEntity {
+	private final ItemStackHandler items = new ItemStackHandler(27);
+	private final LazyOptional<IItemHandler> handler = LazyOptional.of(() -> items);
+
+	public SupplyCrateBlockEntity(BlockPos position, BlockState state) {
+		super(AccbackroomsModBlockEntities.SUPPLY_CRATE.get(), position, state);
+	}
+
+	@Override
+	public <T> LazyOptional<T> getCapability(Capability<T> capability, Direction facing) {
+		if (capability == ForgeCapabilities.ITEM_HANDLER)
+			return handler.cast();
+		return super.getCapability(capability, facing);
+	}
+}
