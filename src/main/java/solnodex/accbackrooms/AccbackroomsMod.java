@@ -1,7 +1,9 @@
 package solnodex.accbackrooms;
 
+import solnodex.accbackrooms.init.AccbackroomsModBiomes;
 import solnodex.accbackrooms.init.AccbackroomsModBlockEntities;
 import solnodex.accbackrooms.init.AccbackroomsModBlocks;
+import solnodex.accbackrooms.init.AccbackroomsModFeatures;
 import solnodex.accbackrooms.init.AccbackroomsModFluidTypes;
 import solnodex.accbackrooms.init.AccbackroomsModFluids;
 import solnodex.accbackrooms.init.AccbackroomsModParticleTypes;
@@ -50,6 +52,8 @@ public class AccbackroomsMod {
 		AccbackroomsModFluids.REGISTRY.register(bus);
 		AccbackroomsModSounds.REGISTRY.register(bus);
 		AccbackroomsModParticleTypes.REGISTRY.register(bus);
+		AccbackroomsModFeatures.REGISTRY.register(bus);
+		AccbackroomsModBiomes.REGISTRY.register(bus);
 	}
 
 	public static <T> void addNetworkMessage(Class<T> messageType, BiConsumer<T, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, T> decoder, BiConsumer<T, Supplier<NetworkEvent.Context>> messageConsumer) {
