@@ -40,11 +40,17 @@ public class DoorBlock extends Block {
 		return state.m_61143_(f_52730_) == DoubleBlockHalf.LOWER ? pos.m_7494_() : pos.m_7495_();
 	}
 
-	// Removing either half removes the other, without drops.
+	// Removing either half destroys the other with its drops, as the host's neighbour update does.
 	public void m_6810_(BlockState state, Level level, BlockPos pos, BlockState newState, boolean moving) {
 		BlockPos o = other(state, pos);
 		if (newState.m_60734_() != this && level.m_8055_(o).m_60734_() == this)
-			level.m_7731_(o, Blocks.f_50016_.m_49966_(), 3);
+			level.m_46961_(o, true);
+	}
+
+	// A creative player breaking the upper half removes the lower one first, so nothing drops.
+	public void m_5707_(Level level, BlockPos pos, BlockState state, Player player) {
+		if (player.m_7500_() && state.m_61143_(f_52730_) == DoubleBlockHalf.UPPER)
+			level.m_7731_(pos.m_7495_(), Blocks.f_50016_.m_49966_(), 3);
 	}
 
 	public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
