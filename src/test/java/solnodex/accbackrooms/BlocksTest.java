@@ -146,6 +146,19 @@ class BlocksTest {
     }
 
     @Test
+    void aTubeLightSetOnAWallBecomesWall() {
+        ServerLevel level1 = LevelsTest.level(host, "accbackrooms:level_1_dim");
+        BlockPos light = new BlockPos(300, 11, 300);
+        for (int y = 8; y <= 10; y++)
+            set(level1, new BlockPos(300, y, 300), AccbackroomsModBlocks.PARKING_WHITE_CONCRETE.get());
+        set(level1, light, AccbackroomsModBlocks.TUBE_LIGHT_BLOCK.get());
+        assertSame(AccbackroomsModBlocks.PARKING_WHITE_CONCRETE.get(), block(level1, light));
+        set(level1, new BlockPos(300, 8, 300), Blocks.f_50016_);
+        set(level1, light, AccbackroomsModBlocks.TUBE_LIGHT_BLOCK.get());
+        assertSame(AccbackroomsModBlocks.TUBE_LIGHT_BLOCK.get(), block(level1, light));
+    }
+
+    @Test
     void budsGrowStageByStageToACluster() {
         ServerLevel level = host.overworld();
         level.m_7731_(AT, AccbackroomsModBlocks.SMALL_FIRESALT_BUD.get().m_49966_().m_61124_(SmallFiresaltBudBlock.FACE, AttachFace.FLOOR)

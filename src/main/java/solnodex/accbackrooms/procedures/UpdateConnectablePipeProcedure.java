@@ -2,15 +2,13 @@ package solnodex.accbackrooms.procedures;
 
 import solnodex.accbackrooms.init.AccbackroomsModBlocks;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.HorizontalDirectionalBlock;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraftforge.registries.RegistryObject;
 
 /**
  * Turns the pipe at x, y, z into the variant and facing that match its pipe neighbours. Digits of
@@ -21,37 +19,24 @@ public class UpdateConnectablePipeProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z) {
 		if (!IsBlockAPipeProcedure.execute(world, x, y, z))
 			return;
-		List<Direction> pipes = new ArrayList<>();
-		for (Direction d : Direction.Plane.HORIZONTAL)
-			if (IsBlockAPipeProcedure.execute(world, x + d.m_122429_(), y, z + d.m_122431_()))
-				pipes.add(d);
-		Block block;
+		// Each row is the pipes CheckPipesProcedure must find south, north, east and west (1 a
+		// pipe, 0 none), then the variant and facing they give; no row left means all four.
+		Object[][] rows = {{0, 0, 0, 0, AccbackroomsModBlocks.CONNECTABLE_PIPE_0000, Direction.NORTH},
+				{1, 0, 0, 0, AccbackroomsModBlocks.CONNECTABLE_PIPE_0001, Direction.SOUTH}, {0, 1, 0, 0, AccbackroomsModBlocks.CONNECTABLE_PIPE_0001, Direction.NORTH},
+				{0, 0, 1, 0, AccbackroomsModBlocks.CONNECTABLE_PIPE_0001, Direction.EAST}, {0, 0, 0, 1, AccbackroomsModBlocks.CONNECTABLE_PIPE_0001, Direction.WEST},
+				{0, 1, 1, 0, AccbackroomsModBlocks.CONNECTABLE_PIPE_0011, Direction.NORTH}, {1, 0, 1, 0, AccbackroomsModBlocks.CONNECTABLE_PIPE_0011, Direction.EAST},
+				{1, 0, 0, 1, AccbackroomsModBlocks.CONNECTABLE_PIPE_0011, Direction.SOUTH}, {0, 1, 0, 1, AccbackroomsModBlocks.CONNECTABLE_PIPE_0011, Direction.WEST},
+				{1, 1, 0, 0, AccbackroomsModBlocks.CONNECTABLE_PIPE_0101, Direction.NORTH}, {0, 0, 1, 1, AccbackroomsModBlocks.CONNECTABLE_PIPE_0101, Direction.EAST},
+				{1, 0, 1, 1, AccbackroomsModBlocks.CONNECTABLE_PIPE_0111, Direction.EAST}, {1, 1, 0, 1, AccbackroomsModBlocks.CONNECTABLE_PIPE_0111, Direction.SOUTH},
+				{0, 1, 1, 1, AccbackroomsModBlocks.CONNECTABLE_PIPE_0111, Direction.WEST}, {1, 1, 1, 0, AccbackroomsModBlocks.CONNECTABLE_PIPE_0111, Direction.NORTH}};
+		Block block = AccbackroomsModBlocks.CONNECTABLE_PIPE_1111.get();
 		Direction facing = Direction.NORTH;
-		switch (pipes.size()) {
-			case 0 -> block = AccbackroomsModBlocks.CONNECTABLE_PIPE_0000.get();
-			case 1 -> {
-				block = AccbackroomsModBlocks.CONNECTABLE_PIPE_0001.get();
-				facing = pipes.get(0);
+		for (Object[] row : rows) {
+			if (CheckPipesProcedure.execute(world, x, y, z, (int) row[0], (int) row[1], (int) row[2], (int) row[3])) {
+				block = (Block) ((RegistryObject<?>) row[4]).get();
+				facing = (Direction) row[5];
+				break;
 			}
-			case 2 -> {
-				if (pipes.get(0).m_122424_() == pipes.get(1)) {
-					// Straight: NORTH for a north-south run, EAST for an east-west one.
-					block = AccbackroomsModBlocks.CONNECTABLE_PIPE_0101.get();
-					facing = pipes.get(0).m_122434_() == Direction.Axis.Z ? Direction.NORTH : Direction.EAST;
-				} else {
-					// Corner: facing is the side whose clockwise neighbour is the other pipe.
-					block = AccbackroomsModBlocks.CONNECTABLE_PIPE_0011.get();
-					facing = pipes.get(0).m_122427_() == pipes.get(1) ? pipes.get(0) : pipes.get(1);
-				}
-			}
-			case 3 -> {
-				// T: facing is clockwise of the one side without a pipe.
-				block = AccbackroomsModBlocks.CONNECTABLE_PIPE_0111.get();
-				for (Direction d : Direction.Plane.HORIZONTAL)
-					if (!pipes.contains(d))
-						facing = d.m_122427_();
-			}
-			default -> block = AccbackroomsModBlocks.CONNECTABLE_PIPE_1111.get();
 		}
 		BlockPos pos = new BlockPos(x, y, z);
 		BlockState state = block.m_49966_().m_61124_(HorizontalDirectionalBlock.f_54117_, facing);
