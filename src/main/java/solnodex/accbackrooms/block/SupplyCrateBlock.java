@@ -1,7 +1,9 @@
 package solnodex.accbackrooms.block;
 
 import solnodex.accbackrooms.block.entity.SupplyCrateBlockEntity;
+import solnodex.accbackrooms.init.AccbackroomsModMenus;
 import solnodex.accbackrooms.procedures.SupplyTickProcedure;
+import solnodex.accbackrooms.world.inventory.BlockMenu;
 
 import java.util.Collections;
 import java.util.List;
@@ -9,6 +11,9 @@ import java.util.List;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
@@ -19,6 +24,7 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.material.Material;
 import net.minecraft.world.level.storage.loot.LootContext;
+import net.minecraft.world.phys.BlockHitResult;
 
 /**
  * A crate of 27 slots. Its tick may empty it and remove it (SupplyTickProcedure).
@@ -47,6 +53,13 @@ public class SupplyCrateBlock extends Block implements EntityBlock {
 		super.m_213897_(blockstate, world, pos, random);
 		SupplyTickProcedure.execute(world, pos.m_123341_(), pos.m_123342_(), pos.m_123343_());
 		world.m_186460_(pos, this, 20);
+	}
+
+	// Right-clicking opens the crate's 27 slots.
+	@Override
+	public InteractionResult m_6227_(BlockState state, Level world, BlockPos pos, Player entity, InteractionHand hand, BlockHitResult hit) {
+		BlockMenu.open(entity, AccbackroomsModMenus.SUPPLY_CRATE_GUI.get(), pos);
+		return InteractionResult.SUCCESS;
 	}
 
 	@Override
