@@ -1,55 +1,56 @@
-// Stands in for the host's FriendlyByteBuf: values are read back in the order they were written.
+// Stands in for the host's FriendlyByteBuf: the netty buffer it wraps, with the block-position members callers use.
 package net.minecraft.network;
 
-import java.util.ArrayDeque;
-import java.util.Deque;
-
 import io.netty.buffer.ByteBuf;
+import io.netty.buffer.Unpooled;
 
 import net.minecraft.core.BlockPos;
 
 public class FriendlyByteBuf {
-	private final Deque<Object> values = new ArrayDeque<>();
-
-	public FriendlyByteBuf() {
-	}
+	private final ByteBuf source;
 
 	public FriendlyByteBuf(ByteBuf source) {
+		this.source = source;
+	}
+
+	public FriendlyByteBuf() {
+		this(Unpooled.buffer());
 	}
 
 	public FriendlyByteBuf writeInt(int v) {
-		values.add(v);
+		source.writeInt(v);
 		return this;
 	}
 
 	public int readInt() {
-		return (Integer) values.remove();
+		return source.readInt();
 	}
 
 	public FriendlyByteBuf writeDouble(double v) {
-		values.add(v);
+		source.writeDouble(v);
 		return this;
 	}
 
 	public double readDouble() {
-		return (Double) values.remove();
+		return source.readDouble();
 	}
 
 	public FriendlyByteBuf writeBoolean(boolean v) {
-		values.add(v);
+		source.writeBoolean(v);
 		return this;
 	}
 
 	public boolean readBoolean() {
-		return (Boolean) values.remove();
+		return source.readBoolean();
 	}
 
+	/** writeBlockPos */
 	public FriendlyByteBuf m_130064_(BlockPos pos) {
-		values.add(pos);
-		return this;
+		return writeInt(pos.m_123341_()).writeInt(pos.m_123342_()).writeInt(pos.m_123343_());
 	}
 
+	/** readBlockPos */
 	public BlockPos m_130135_() {
-		return (BlockPos) values.remove();
+		return new BlockPos(readInt(), readInt(), readInt());
 	}
 }

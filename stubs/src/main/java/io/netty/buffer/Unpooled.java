@@ -1,8 +1,0 @@
-// Stands in for Netty's Unpooled.
-package io.netty.buffer;
-
-public class Unpooled {
-	public static ByteBuf buffer() {
-		return new ByteBuf();
-	}
-}
