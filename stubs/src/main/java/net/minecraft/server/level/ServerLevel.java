@@ -31,6 +31,11 @@ public class ServerLevel extends Level implements net.minecraft.world.level.Worl
 		return server.structures();
 	}
 
+	// sendParticles: no clients to send to; gives the count the host reports sent.
+	public <T extends net.minecraft.core.particles.ParticleOptions> int m_8767_(T type, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
+		return count;
+	}
+
 	public void addPlayer(Player player) {
 		players.add(player);
 	}
