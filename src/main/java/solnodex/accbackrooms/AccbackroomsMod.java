@@ -3,9 +3,12 @@ package solnodex.accbackrooms;
 import solnodex.accbackrooms.init.AccbackroomsModBiomes;
 import solnodex.accbackrooms.init.AccbackroomsModBlockEntities;
 import solnodex.accbackrooms.init.AccbackroomsModBlocks;
+import solnodex.accbackrooms.init.AccbackroomsModEntities;
 import solnodex.accbackrooms.init.AccbackroomsModFeatures;
 import solnodex.accbackrooms.init.AccbackroomsModFluidTypes;
 import solnodex.accbackrooms.init.AccbackroomsModFluids;
+import solnodex.accbackrooms.init.AccbackroomsModItems;
+import solnodex.accbackrooms.init.AccbackroomsModMobEffects;
 import solnodex.accbackrooms.init.AccbackroomsModParticleTypes;
 import solnodex.accbackrooms.init.AccbackroomsModSounds;
 import solnodex.accbackrooms.init.AccbackroomsModTabs;
@@ -48,10 +51,13 @@ public class AccbackroomsMod {
 		AccbackroomsModTabs.load();
 		AccbackroomsModBlocks.REGISTRY.register(bus);
 		AccbackroomsModBlockEntities.REGISTRY.register(bus);
+		AccbackroomsModItems.REGISTRY.register(bus);
+		AccbackroomsModEntities.REGISTRY.register(bus);
 		AccbackroomsModFluidTypes.REGISTRY.register(bus);
 		AccbackroomsModFluids.REGISTRY.register(bus);
 		AccbackroomsModSounds.REGISTRY.register(bus);
 		AccbackroomsModParticleTypes.REGISTRY.register(bus);
+		AccbackroomsModMobEffects.REGISTRY.register(bus);
 		AccbackroomsModFeatures.REGISTRY.register(bus);
 		AccbackroomsModBiomes.REGISTRY.register(bus);
 	}

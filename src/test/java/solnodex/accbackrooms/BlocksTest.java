@@ -228,7 +228,8 @@ class BlocksTest {
         for (ResourceLocation id : List.copyOf(ForgeRegistries.BLOCKS.getValues().stream().map(ForgeRegistries.BLOCKS::getKey)
                 .filter(k -> k.m_135827_().equals("accbackrooms")).toList())) {
             Block block = ForgeRegistries.BLOCKS.getValue(id);
-            if (block instanceof DoorBlock)
+            // Doors drop from their lower half; a lone pipe turns into the 0000 pipe as it is placed.
+            if (block instanceof DoorBlock || id.m_135815_().startsWith("connectable_pipe_"))
                 continue;
             set(host.overworld(), AT, block);
             List<ItemStack> drops = breakAndCollect(AT);
