@@ -19,6 +19,7 @@ import net.minecraft.world.entity.animal.IronGolem;
 import net.minecraft.world.entity.decoration.Painting;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.npc.Villager;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.network.PlayMessages;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -27,6 +28,8 @@ public class EntityType<T extends Entity> {
 	public static final EntityType<Villager> f_20492_ = vanilla("villager", Villager::new, MobCategory.MISC, 0.6f, 1.95f);
 	public static final EntityType<IronGolem> f_20460_ = vanilla("iron_golem", IronGolem::new, MobCategory.MISC, 1.4f, 2.7f);
 	public static final EntityType<ItemEntity> f_20461_ = vanilla("item", ItemEntity::new, MobCategory.MISC, 0.25f, 0.25f);
+	// Players are not made from their type: it only names them.
+	public static final EntityType<Player> f_20532_ = vanilla("player", (t, l) -> null, MobCategory.MISC, 0.6f, 1.8f);
 	public static final EntityType<Painting> PAINTING = vanilla("painting", Painting::new, MobCategory.MISC, 0.5f, 0.5f);
 	private static final Map<ResourceLocation, Set<String>> TAGS = new HashMap<>();
 	private final EntityFactory<T> factory;

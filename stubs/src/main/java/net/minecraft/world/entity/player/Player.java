@@ -6,6 +6,7 @@ import com.mojang.authlib.GameProfile;
 import net.minecraft.core.Direction;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.item.ItemEntity;
@@ -29,7 +30,7 @@ public abstract class Player extends LivingEntity {
 	public AbstractContainerMenu f_36096_;
 
 	protected Player(Level level, GameProfile profile) {
-		super(null, level);
+		super(EntityType.f_20532_, level);
 		this.profile = profile;
 	}
 
