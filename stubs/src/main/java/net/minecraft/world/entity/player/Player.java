@@ -3,8 +3,10 @@ package net.minecraft.world.entity.player;
 
 import com.mojang.authlib.GameProfile;
 
+import net.minecraft.core.Direction;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.item.ItemEntity;
@@ -14,7 +16,11 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.capabilities.Capability;
+import net.minecraftforge.common.capabilities.ForgeCapabilities;
+import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.items.wrapper.InvWrapper;
 
 public abstract class Player extends LivingEntity {
 	private final GameProfile profile;
@@ -24,7 +30,7 @@ public abstract class Player extends LivingEntity {
 	public AbstractContainerMenu f_36096_;
 
 	protected Player(Level level, GameProfile profile) {
-		super(null, level);
+		super(EntityType.f_20532_, level);
 		this.profile = profile;
 	}
 
@@ -50,6 +56,12 @@ public abstract class Player extends LivingEntity {
 	}
 
 	public abstract GameType gameType();
+
+	// The inventory is the player's item handler, as Forge attaches it.
+	@Override
+	public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) {
+		return cap == ForgeCapabilities.ITEM_HANDLER ? LazyOptional.of(() -> new InvWrapper(inventory)).cast() : super.getCapability(cap, side);
+	}
 
 	public boolean m_7500_() {
 		return gameType() == GameType.CREATIVE;
