@@ -66,7 +66,7 @@ public final class Host {
 	private Host() {
 		Path root = modRoot();
 		IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
-		for (String vanilla : List.of("world.level.block.Blocks", "world.level.material.Fluids", "world.item.Items", "world.effect.MobEffects", "world.entity.EntityType"))
+		for (String vanilla : List.of("sounds.SoundEvents", "world.level.block.Blocks", "world.level.material.Fluids", "world.item.Items", "world.effect.MobEffects", "world.entity.EntityType"))
 			load("net.minecraft." + vanilla, true);
 		List<Class<?>> classes = modClasses(root);
 		for (Class<?> cls : classes)

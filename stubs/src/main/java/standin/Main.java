@@ -30,14 +30,11 @@ public final class Main {
 		long next = System.nanoTime();
 		while (true) {
 			String line = lines.poll();
-			if (line != null) {
-				if (line.equals(END))
-					break;
-				if (!line.isBlank()) {
-					System.out.println("> " + line);
-					host.command(line.trim());
-				}
-				continue;
+			if (line != null && line.equals(END))
+				break;
+			if (line != null && !line.isBlank()) {
+				System.out.println("> " + line);
+				host.command(line.trim());
 			}
 			host.tick(1);
 			next += 50_000_000L;
