@@ -18,7 +18,9 @@ import net.minecraft.world.Difficulty;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Blocks;
+import solnodex.accbackrooms.entity.HallucinationEntity;
 import solnodex.accbackrooms.init.AccbackroomsModBlocks;
+import solnodex.accbackrooms.init.AccbackroomsModEntities;
 import solnodex.accbackrooms.init.AccbackroomsModMobEffects;
 import solnodex.accbackrooms.network.AccbackroomsModVariables;
 import standin.Host;
@@ -159,6 +161,21 @@ class PlayerTickTest {
         } finally {
             host.overworld().m_7731_(new BlockPos(0, 64, 0), Blocks.f_50016_.m_49966_(), 3);
         }
+    }
+
+    @Test
+    void aHallucinationLookedAtVanishes() {
+        HallucinationEntity ahead = AccbackroomsModEntities.HALLUCINATION.get().m_20615_(host.overworld());
+        HallucinationEntity behind = AccbackroomsModEntities.HALLUCINATION.get().m_20615_(host.overworld());
+        ahead.m_6034_(0.5, 64, 8.5);
+        behind.m_6034_(0.5, 64, -7.5);
+        host.overworld().m_7967_(ahead);
+        host.overworld().m_7967_(behind);
+        host.player().m_146922_(0);
+        host.tick(2);
+        assertTrue(ahead.m_213877_());
+        assertFalse(behind.m_213877_());
+        behind.m_146870_();
     }
 
     @Test
