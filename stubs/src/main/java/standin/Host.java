@@ -89,8 +89,6 @@ public final class Host {
 		ServerLifecycleHooks.setCurrentServer(server);
 		MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(server.m_129892_().m_82094_()));
 		player = (LocalPlayer) login("Dev", true);
-		SimpleChannel.clientPlayer = () -> player;
-		Minecraft.m_91087_().f_91074_ = player;
 	}
 
 	/** Boots the host once per JVM and gives it. */
@@ -118,6 +116,10 @@ public final class Host {
 		GameProfile profile = new GameProfile(UUID.nameUUIDFromBytes(name.getBytes()), name);
 		ServerPlayer p = local ? new LocalPlayer(server, level, profile) : new ServerPlayer(server, level, profile);
 		p.m_7678_(0.5, 64, 0.5, 0, 0);
+		if (local) {
+			SimpleChannel.clientPlayer = () -> p;
+			Minecraft.m_91087_().f_91074_ = (LocalPlayer) p;
+		}
 		level.addPlayer(p);
 		server.m_6846_().players.add(p);
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(p));
@@ -231,7 +233,7 @@ public final class Host {
 		try (Stream<Path> files = Files.walk(root)) {
 			for (Path file : files.filter(f -> f.toString().endsWith(".class")).sorted().toList()) {
 				String name = root.relativize(file).toString().replace(File.separatorChar, '.').replaceAll("\\.class$", "");
-				if (!name.startsWith("net.minecraft") && !name.startsWith("com.mojang") && !name.startsWith("standin.") && !name.contains("$"))
+				if (!name.startsWith("net.minecraft") && !name.startsWith("com.mojang") && !name.startsWith("standin."))
 					found.add(load(name, false));
 			}
 		} catch (IOException e) {

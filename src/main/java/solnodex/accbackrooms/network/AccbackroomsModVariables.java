@@ -1,7 +1,12 @@
 package solnodex.accbackrooms.network;
 
+import solnodex.accbackrooms.AccbackroomsMod;
+
+import java.util.function.Supplier;
+
+import net.minecraft.client.Minecraft;
 import net.minecraft.core.Direction;
-import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
@@ -19,22 +24,34 @@ import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.event.AttachCapabilitiesEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.network.NetworkEvent;
+import net.minecraftforge.network.PacketDistributor;
 
 /**
  * Holds the mod's state: per player in PLAYER_VARIABLES_CAPABILITY, world-wide in MapVariables.
  */
-@Mod.EventBusSubscriber
+@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
 public class AccbackroomsModVariables {
 	public static final Capability<PlayerVariables> PLAYER_VARIABLES_CAPABILITY = CapabilityManager.get(new CapabilityToken<PlayerVariables>() {
 	});
 
-	/**
-	 * Every player but a fake one gets its own variables.
-	 */
 	@SubscribeEvent
-	public static void onAttachCapabilities(AttachCapabilitiesEvent<?> event) {
-		if (event.getObject() instanceof Player && !(event.getObject() instanceof FakePlayer))
-			event.addCapability(new ResourceLocation("accbackrooms", "player_variables"), new PlayerVariablesProvider());
+	public static void init(FMLCommonSetupEvent event) {
+		AccbackroomsMod.addNetworkMessage(PlayerVariablesSyncMessage.class, PlayerVariablesSyncMessage::buffer, PlayerVariablesSyncMessage::new, PlayerVariablesSyncMessage::handler);
+		AccbackroomsMod.addNetworkMessage(MapVariablesSyncMessage.class, MapVariablesSyncMessage::buffer, MapVariablesSyncMessage::new, MapVariablesSyncMessage::handler);
+	}
+
+	@Mod.EventBusSubscriber
+	public static class EventBusVariableEvents {
+		/**
+		 * Every player but a fake one gets its own variables.
+		 */
+		@SubscribeEvent
+		public static void onAttachCapabilities(AttachCapabilitiesEvent<?> event) {
+			if (event.getObject() instanceof Player && !(event.getObject() instanceof FakePlayer))
+				event.addCapability(new ResourceLocation("accbackrooms", "player_variables"), new PlayerVariablesProvider());
+		}
 	}
 
 	private static class PlayerVariablesProvider implements ICapabilityProvider {
@@ -70,12 +87,72 @@ public class AccbackroomsModVariables {
 		public double savedZ = 0;
 
 		/**
-		 * Hands the variables to the player's client. Only a server player has one; in the stand-in
-		 * host the client reads these same variables, so nothing has to be copied.
+		 * Sends the variables to the player's client; only a server player has one.
 		 */
 		public void syncPlayerVariables(Entity entity) {
-			if (!(entity instanceof ServerPlayer))
-				return;
+			if (entity instanceof ServerPlayer serverPlayer)
+				AccbackroomsMod.PACKET_HANDLER.send(PacketDistributor.PLAYER.with(() -> serverPlayer), new PlayerVariablesSyncMessage(this));
+		}
+
+		void write(FriendlyByteBuf buffer) {
+			buffer.writeBoolean(playerBackrooms).writeBoolean(isSpawning).writeBoolean(isNoclipping).writeBoolean(showGlitchOverlay);
+			for (double value : new double[] {playerLevel, spawnLevel, playerSanity, realPlayerSanity, level0buzzTimer, noclipSuffocatingTimer, entitySpawnX, entitySpawnY, entitySpawnZ, spawnX, spawnY,
+					spawnZ, savedX, savedY, savedZ})
+				buffer.writeDouble(value);
+		}
+
+		void read(FriendlyByteBuf buffer) {
+			playerBackrooms = buffer.readBoolean();
+			isSpawning = buffer.readBoolean();
+			isNoclipping = buffer.readBoolean();
+			showGlitchOverlay = buffer.readBoolean();
+			playerLevel = buffer.readDouble();
+			spawnLevel = buffer.readDouble();
+			playerSanity = buffer.readDouble();
+			realPlayerSanity = buffer.readDouble();
+			level0buzzTimer = buffer.readDouble();
+			noclipSuffocatingTimer = buffer.readDouble();
+			entitySpawnX = buffer.readDouble();
+			entitySpawnY = buffer.readDouble();
+			entitySpawnZ = buffer.readDouble();
+			spawnX = buffer.readDouble();
+			spawnY = buffer.readDouble();
+			spawnZ = buffer.readDouble();
+			savedX = buffer.readDouble();
+			savedY = buffer.readDouble();
+			savedZ = buffer.readDouble();
+		}
+	}
+
+	/**
+	 * Carries a player's variables to its client, which takes them into its own player's.
+	 */
+	public static class PlayerVariablesSyncMessage {
+		private final PlayerVariables data;
+
+		public PlayerVariablesSyncMessage(PlayerVariables data) {
+			this.data = data;
+		}
+
+		public PlayerVariablesSyncMessage(FriendlyByteBuf buffer) {
+			this.data = new PlayerVariables();
+			this.data.read(buffer);
+		}
+
+		public static void buffer(PlayerVariablesSyncMessage message, FriendlyByteBuf buffer) {
+			message.data.write(buffer);
+		}
+
+		public static void handler(PlayerVariablesSyncMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
+			NetworkEvent.Context context = contextSupplier.get();
+			context.enqueueWork(() -> {
+				if (!context.getDirection().getReceptionSide().isServer()) {
+					FriendlyByteBuf copy = new FriendlyByteBuf();
+					message.data.write(copy);
+					Minecraft.m_91087_().f_91074_.getCapability(PLAYER_VARIABLES_CAPABILITY, null).ifPresent(variables -> variables.read(copy));
+				}
+			});
+			context.setPacketHandled(true);
 		}
 	}
 
@@ -99,8 +176,49 @@ public class AccbackroomsModVariables {
 			return clientSide;
 		}
 
+		/**
+		 * Marks the data to be saved and sends it to every client.
+		 */
 		public void syncData(LevelAccessor world) {
 			this.m_77762_();
+			if (world instanceof Level level && !level.m_5776_())
+				AccbackroomsMod.PACKET_HANDLER.send(PacketDistributor.ALL.noArg(), new MapVariablesSyncMessage(this));
+		}
+	}
+
+	/**
+	 * Carries the world-wide variables to the clients, where MapVariables.get reads them.
+	 */
+	public static class MapVariablesSyncMessage {
+		private final MapVariables data;
+
+		public MapVariablesSyncMessage(MapVariables data) {
+			this.data = data;
+		}
+
+		public MapVariablesSyncMessage(FriendlyByteBuf buffer) {
+			this.data = new MapVariables();
+			this.data.blackout_num = buffer.readDouble();
+			this.data.blackout_state = buffer.readBoolean();
+			this.data.world_created = buffer.readBoolean();
+			this.data.ManilaX = buffer.readDouble();
+			this.data.ManilaZ = buffer.readDouble();
+			this.data.MegX = buffer.readDouble();
+			this.data.MegZ = buffer.readDouble();
+		}
+
+		public static void buffer(MapVariablesSyncMessage message, FriendlyByteBuf buffer) {
+			MapVariables data = message.data;
+			buffer.writeDouble(data.blackout_num).writeBoolean(data.blackout_state).writeBoolean(data.world_created).writeDouble(data.ManilaX).writeDouble(data.ManilaZ).writeDouble(data.MegX).writeDouble(data.MegZ);
+		}
+
+		public static void handler(MapVariablesSyncMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
+			NetworkEvent.Context context = contextSupplier.get();
+			context.enqueueWork(() -> {
+				if (!context.getDirection().getReceptionSide().isServer())
+					MapVariables.clientSide = message.data;
+			});
+			context.setPacketHandled(true);
 		}
 	}
 }

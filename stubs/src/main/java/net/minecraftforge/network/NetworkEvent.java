@@ -5,13 +5,20 @@ import net.minecraft.server.level.ServerPlayer;
 
 public class NetworkEvent {
 	public static class Context {
+		private final NetworkDirection direction;
 		private final ServerPlayer sender;
 		private boolean handled;
 
-		public Context(ServerPlayer sender) {
+		public Context(NetworkDirection direction, ServerPlayer sender) {
+			this.direction = direction;
 			this.sender = sender;
 		}
 
+		public NetworkDirection getDirection() {
+			return direction;
+		}
+
+		/** The player who sent a message to the server; null on the client. */
 		public ServerPlayer getSender() {
 			return sender;
 		}

@@ -10,7 +10,9 @@ import java.util.function.Supplier;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraftforge.network.NetworkDirection;
 import net.minecraftforge.network.NetworkEvent;
+import net.minecraftforge.network.PacketDistributor;
 
 public class SimpleChannel {
 	private record Codec<M>(BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder, BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {
@@ -34,9 +36,23 @@ public class SimpleChannel {
 		Codec<MSG> codec = (Codec<MSG>) messages.get(message.getClass());
 		if (codec == null)
 			throw new IllegalArgumentException("Unregistered message on " + name + ": " + message.getClass());
+		deliver(codec, message, new NetworkEvent.Context(NetworkDirection.PLAY_TO_SERVER, clientPlayer.get()));
+	}
+
+	/** Sends to the clients of the target's players; the stand-in's one client is its first player's. */
+	@SuppressWarnings("unchecked")
+	public <MSG> void send(PacketDistributor.PacketTarget target, MSG message) {
+		Codec<MSG> codec = (Codec<MSG>) messages.get(message.getClass());
+		if (codec == null)
+			throw new IllegalArgumentException("Unregistered message on " + name + ": " + message.getClass());
+		ServerPlayer client = clientPlayer.get();
+		if (client != null && target.players().get().contains(client))
+			deliver(codec, message, new NetworkEvent.Context(NetworkDirection.PLAY_TO_CLIENT, null));
+	}
+
+	private <MSG> void deliver(Codec<MSG> codec, MSG message, NetworkEvent.Context context) {
 		FriendlyByteBuf buf = new FriendlyByteBuf();
 		codec.encoder.accept(message, buf);
-		NetworkEvent.Context context = new NetworkEvent.Context(clientPlayer.get());
 		codec.handler.accept(codec.decoder.apply(buf), () -> context);
 	}
 }
