@@ -66,9 +66,4 @@ public class CommandSourceStack {
 		if (!silent)
 			source.m_213846_(message);
 	}
-
-	public void m_81354_(Component message, boolean broadcast) {
-		if (!silent)
-			source.m_213846_(message);
-	}
 }

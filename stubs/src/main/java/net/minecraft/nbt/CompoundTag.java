@@ -15,19 +15,11 @@ public class CompoundTag {
 		return values.get(key) instanceof Number n ? n.doubleValue() : 0;
 	}
 
-	public String m_128461_(String key) {
-		return values.get(key) instanceof String s ? s : "";
-	}
-
 	public void m_128347_(String key, double v) {
 		values.put(key, v);
 	}
 
 	public void m_128379_(String key, boolean v) {
-		values.put(key, v);
-	}
-
-	public void m_128359_(String key, String v) {
 		values.put(key, v);
 	}
 

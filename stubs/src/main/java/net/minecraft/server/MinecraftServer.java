@@ -75,10 +75,6 @@ public class MinecraftServer {
 		return levels.get(Level.f_46428_);
 	}
 
-	public Iterable<ServerLevel> m_129785_() {
-		return levels.values();
-	}
-
 	public PlayerList m_6846_() {
 		return playerList;
 	}
@@ -109,10 +105,6 @@ public class MinecraftServer {
 
 	public void m_129827_(Difficulty difficulty, boolean forced) {
 		this.difficulty = difficulty;
-	}
-
-	public int m_129921_() {
-		return tickCount;
 	}
 
 	/** One server tick: ServerTickEvent START, every level, ServerTickEvent END. */

@@ -6,19 +6,11 @@ public class Mth {
 		return (float) Math.cos(f);
 	}
 
-	public static float m_14031_(float f) {
-		return (float) Math.sin(f);
-	}
-
 	public static int m_216271_(RandomSource r, int min, int max) {
 		return min >= max ? min : min + r.m_188503_(max - min + 1);
 	}
 
 	public static double m_216263_(RandomSource r, double min, double max) {
 		return min >= max ? min : min + r.m_188500_() * (max - min);
-	}
-
-	public static int m_14107_(double d) {
-		return (int) Math.floor(d);
 	}
 }

@@ -5,9 +5,7 @@ import net.minecraft.world.entity.Entity;
 
 public class DamageSource {
 	public static final DamageSource f_19318_ = new DamageSource("generic");
-	public static final DamageSource f_19310_ = new DamageSource("inWall");
 	public static final DamageSource f_19313_ = new DamageSource("outOfWorld");
-	public static final DamageSource f_19319_ = new DamageSource("magic");
 	public final String f_19326_;
 	private final Entity entity;
 	private boolean bypassArmor;

@@ -19,10 +19,6 @@ public class MobEffect {
 		return id == null ? "effect.unknown" : "effect." + id.m_135827_() + "." + id.m_135815_();
 	}
 
-	public MobEffectCategory m_19483_() {
-		return category;
-	}
-
 	public void m_6742_(LivingEntity e, int amplifier) {
 	}
 

@@ -207,10 +207,6 @@ public abstract class Entity implements ICapabilityProvider {
 		this.noGravity = noGravity;
 	}
 
-	public boolean m_20068_() {
-		return noGravity;
-	}
-
 	public boolean m_6469_(DamageSource src, float amount) {
 		return false;
 	}

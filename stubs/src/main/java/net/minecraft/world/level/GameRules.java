@@ -30,20 +30,11 @@ public class GameRules {
 		return m_46170_(key).value;
 	}
 
-	/** The rule registered under this name, for the stand-in's /gamerule-like calls. */
-	public static Key<?> byName(String name) {
-		return RULES.keySet().stream().filter(k -> k.name.equals(name)).findFirst().orElse(null);
-	}
-
 	public static final class Key<T extends Value<T>> {
 		private final String name;
 
 		Key(String name) {
 			this.name = name;
-		}
-
-		public String m_46328_() {
-			return name;
 		}
 	}
 
@@ -68,14 +59,6 @@ public class GameRules {
 		public static Type<IntegerValue> m_46312_(int def) {
 			return new Type<>(() -> new IntegerValue(def));
 		}
-
-		public int m_46288_() {
-			return value;
-		}
-
-		public void m_151489_(int value, net.minecraft.server.MinecraftServer server) {
-			this.value = value;
-		}
 	}
 
 	public static class BooleanValue extends Value<BooleanValue> {
@@ -87,14 +70,6 @@ public class GameRules {
 
 		public static Type<BooleanValue> m_46250_(boolean def) {
 			return new Type<>(() -> new BooleanValue(def));
-		}
-
-		public boolean m_46223_() {
-			return value;
-		}
-
-		public void m_46246_(boolean value, net.minecraft.server.MinecraftServer server) {
-			this.value = value;
 		}
 	}
 

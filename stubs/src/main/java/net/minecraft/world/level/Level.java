@@ -200,10 +200,6 @@ public abstract class Level implements LevelAccessor {
 		return server.m_129910_();
 	}
 
-	public long m_46467_() {
-		return time;
-	}
-
 	public void m_186460_(BlockPos pos, Block block, int delay) {
 		ticks.add(new ScheduledTick(pos, block, time + delay));
 	}
