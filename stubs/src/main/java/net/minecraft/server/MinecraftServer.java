@@ -95,10 +95,6 @@ public class MinecraftServer {
 		return levelData;
 	}
 
-	public GameRules m_129900_() {
-		return gameRules;
-	}
-
 	public Difficulty m_129910_() {
 		return difficulty;
 	}

@@ -28,9 +28,6 @@ public class PoseStack {
 		p[2] += z;
 	}
 
-	public void m_85841_(float x, float y, float z) {
-	}
-
 	public void m_85845_(Quaternion q) {
 	}
 

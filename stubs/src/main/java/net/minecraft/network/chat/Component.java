@@ -6,13 +6,5 @@ public interface Component {
 		return new MutableComponent(text);
 	}
 
-	static MutableComponent m_237115_(String key) {
-		return new MutableComponent(key);
-	}
-
-	static Component m_237119_() {
-		return new MutableComponent("");
-	}
-
 	String getString();
 }

@@ -32,13 +32,6 @@ public class ServerPlayer extends net.minecraft.world.entity.player.Player {
 		return f_8941_.m_9290_();
 	}
 
-	public boolean m_143403_(GameType type) {
-		f_8941_.type = type;
-		m_150110_().f_35937_ = type == GameType.CREATIVE;
-		m_150110_().f_35934_ = type == GameType.CREATIVE || type == GameType.SPECTATOR;
-		return true;
-	}
-
 	/** teleportTo(level, x, y, z, yRot, xRot): moves the player, into another level when it differs. */
 	public void m_8999_(ServerLevel level, double x, double y, double z, float yRot, float xRot) {
 		if (level != f_19853_) {

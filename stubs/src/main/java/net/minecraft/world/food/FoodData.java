@@ -13,10 +13,6 @@ public class FoodData {
 		foodLevel = level;
 	}
 
-	public float m_38722_() {
-		return saturation;
-	}
-
 	/** eat(nutrition, saturationModifier) */
 	public void m_38707_(int nutrition, float saturationModifier) {
 		foodLevel = Math.min(foodLevel + nutrition, 20);

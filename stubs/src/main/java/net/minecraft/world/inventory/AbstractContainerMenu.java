@@ -48,12 +48,6 @@ public abstract class AbstractContainerMenu {
 			moved = m_7648_(player, index);
 	}
 
-	public void m_6877_(Player player) {
-	}
-
-	public void m_38946_() {
-	}
-
 	// Merges into matching stacks, then into empty slots, over [start, end); true if anything moved.
 	protected boolean m_38903_(ItemStack stack, int start, int end, boolean reverse) {
 		boolean moved = false;

@@ -18,10 +18,6 @@ public class BlockItem extends Item {
 		this.block = block;
 	}
 
-	public Block m_40614_() {
-		return block;
-	}
-
 	// Places the block's placement state at the clicked face (the clicked pos if that is air).
 	@Override
 	public InteractionResult m_6225_(UseOnContext ctx) {

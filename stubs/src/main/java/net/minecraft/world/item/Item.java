@@ -30,17 +30,8 @@ public class Item implements ItemLike {
 		return props.maxStackSize;
 	}
 
-	public int m_41462_() {
-		return props.maxDamage;
-	}
-
 	public boolean m_41472_() {
 		return props.food != null;
-	}
-
-	@Nullable
-	public FoodProperties m_41473_() {
-		return props.food;
 	}
 
 	@Nullable
@@ -97,9 +88,6 @@ public class Item implements ItemLike {
 		return stack;
 	}
 
-	public void m_5551_(ItemStack stack, Level level, LivingEntity entity, int timeLeft) {
-	}
-
 	@Override
 	public String toString() {
 		Object key = ForgeRegistries.ITEMS.getKey(this);
@@ -122,12 +110,6 @@ public class Item implements ItemLike {
 
 		public Properties m_41487_(int n) {
 			maxStackSize = n;
-			return this;
-		}
-
-		public Properties m_41503_(int durability) {
-			maxDamage = durability;
-			maxStackSize = 1;
 			return this;
 		}
 

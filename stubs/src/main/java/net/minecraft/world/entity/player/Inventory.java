@@ -19,10 +19,6 @@ public class Inventory implements Container {
 		this.f_35978_ = player;
 	}
 
-	public ItemStack m_36056_() {
-		return f_35974_.get(f_35977_);
-	}
-
 	@Override
 	public int m_6643_() {
 		return 41;

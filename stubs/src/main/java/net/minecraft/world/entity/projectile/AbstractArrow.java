@@ -14,8 +14,6 @@ import net.minecraft.world.phys.Vec3;
 public abstract class AbstractArrow extends Projectile {
 	public boolean f_36703_;
 	private double baseDamage = 2;
-	private int knockback;
-	private boolean crit;
 
 	protected AbstractArrow(EntityType<? extends AbstractArrow> type, Level level) {
 		super(type, level);
@@ -44,23 +42,7 @@ public abstract class AbstractArrow extends Projectile {
 		m_20256_(Vec3.f_82478_);
 	}
 
-	protected ItemStack m_7941_() {
-		return ItemStack.f_41583_;
-	}
-
 	public void m_36781_(double damage) {
 		baseDamage = damage;
-	}
-
-	public double m_36789_() {
-		return baseDamage;
-	}
-
-	public void m_36735_(int knockback) {
-		this.knockback = knockback;
-	}
-
-	public void m_36762_(boolean crit) {
-		this.crit = crit;
 	}
 }

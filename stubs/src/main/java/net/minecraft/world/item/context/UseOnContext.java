@@ -48,10 +48,6 @@ public class UseOnContext {
 		return hit.m_82434_();
 	}
 
-	public Vec3 m_43720_() {
-		return hit.m_82450_();
-	}
-
 	@Nullable
 	public Player m_43723_() {
 		return player;

@@ -8,10 +8,6 @@ public class Shapes {
 	private static final VoxelShape EMPTY = new VoxelShape(List.of());
 	private static final VoxelShape BLOCK = m_83048_(0, 0, 0, 1, 1, 1);
 
-	public static VoxelShape m_83040_() {
-		return EMPTY;
-	}
-
 	public static VoxelShape m_83144_() {
 		return BLOCK;
 	}

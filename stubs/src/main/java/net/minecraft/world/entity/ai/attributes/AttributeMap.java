@@ -8,10 +8,6 @@ public class AttributeMap {
 		this.supplier = supplier;
 	}
 
-	public double m_22181_(Attribute a) {
-		return supplier.m_22245_(a);
-	}
-
 	public boolean has(Attribute a) {
 		return supplier.has(a);
 	}

@@ -15,14 +15,6 @@ public class GoalSelector {
 		entries.add(i, new Entry(priority, goal));
 	}
 
-	public void m_25363_(Goal goal) {
-		entries.removeIf(e -> {
-			if (e.goal == goal && e.running)
-				goal.m_8041_();
-			return e.goal == goal;
-		});
-	}
-
 	public List<Goal> goals() {
 		return entries.stream().map(e -> e.goal).toList();
 	}

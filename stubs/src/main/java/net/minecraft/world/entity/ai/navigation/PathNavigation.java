@@ -13,12 +13,4 @@ public abstract class PathNavigation {
 		this.mob = mob;
 		this.level = level;
 	}
-
-	public boolean m_26519_(double x, double y, double z, double speed) {
-		mob.m_21566_().m_6849_(x, y, z, speed);
-		return true;
-	}
-
-	public void m_26573_() {
-	}
 }

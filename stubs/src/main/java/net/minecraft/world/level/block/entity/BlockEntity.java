@@ -23,25 +23,8 @@ public class BlockEntity implements ICapabilityProvider {
 		this.blockState = state;
 	}
 
-	public BlockEntityType<?> m_58903_() {
-		return type;
-	}
-
 	public void m_142339_(Level level) {
 		f_58857_ = level;
-	}
-
-	public Level m_58904_() {
-		return f_58857_;
-	}
-
-	public BlockPos m_58899_() {
-		return f_58858_;
-	}
-
-	// The state at its position once in a level, else the one it was made with.
-	public BlockState m_58900_() {
-		return f_58857_ != null ? f_58857_.m_8055_(f_58858_) : blockState;
 	}
 
 	public void m_6596_() {

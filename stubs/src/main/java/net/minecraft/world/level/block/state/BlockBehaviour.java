@@ -165,11 +165,6 @@ public abstract class BlockBehaviour {
 			redstoneConductor = p;
 			return this;
 		}
-
-		public BlockBehaviour.Properties m_60960_(BlockBehaviour.StatePredicate p) {
-			suffocating = p;
-			return this;
-		}
 	}
 
 	public interface StatePredicate {

@@ -20,10 +20,6 @@ public class BlockState extends StateHolder<Block, BlockState> {
 		return owner;
 	}
 
-	public boolean m_60713_(Block block) {
-		return owner == block;
-	}
-
 	public boolean m_60795_() {
 		return owner == Blocks.f_50016_;
 	}
@@ -36,15 +32,7 @@ public class BlockState extends StateHolder<Block, BlockState> {
 		return owner.m_6843_(this, rot);
 	}
 
-	public float m_60800_(BlockGetter level, BlockPos pos) {
-		return owner.properties.hardness;
-	}
-
 	public boolean m_60828_(BlockGetter level, BlockPos pos) {
 		return owner.properties.suffocating.m_61035_(this, level, pos);
-	}
-
-	public int m_60791_() {
-		return owner.properties.light.applyAsInt(this);
 	}
 }

@@ -37,10 +37,6 @@ public class StateDefinition<O, S> {
 		return properties.get(name);
 	}
 
-	public Collection<Property<?>> m_61092_() {
-		return properties.values();
-	}
-
 	// The one state for these values (plain; states are interned, so == compares them).
 	S state(Map<Property<?>, Comparable<?>> values) {
 		S s = states.get(values);

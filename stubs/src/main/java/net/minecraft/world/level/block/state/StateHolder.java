@@ -17,10 +17,6 @@ public abstract class StateHolder<O, S> {
 		this.values = values;
 	}
 
-	public boolean m_61138_(Property<?> p) {
-		return values.containsKey(p);
-	}
-
 	@SuppressWarnings("unchecked")
 	public <T extends Comparable<T>> T m_61143_(Property<T> p) {
 		Comparable<?> v = values.get(p);
