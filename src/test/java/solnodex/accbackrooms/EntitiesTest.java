@@ -32,6 +32,7 @@ import solnodex.accbackrooms.entity.ChildFacelingEntity;
 import solnodex.accbackrooms.entity.SquirtGunEntity;
 import solnodex.accbackrooms.entity.WretchEntity;
 import solnodex.accbackrooms.init.AccbackroomsModBlocks;
+import solnodex.accbackrooms.init.AccbackroomsModFluids;
 import solnodex.accbackrooms.init.AccbackroomsModItems;
 import solnodex.accbackrooms.init.AccbackroomsModMobEffects;
 import solnodex.accbackrooms.network.AccbackroomsModVariables;
@@ -239,6 +240,7 @@ class EntitiesTest {
         host.hold(new ItemStack(AccbackroomsModItems.VISCOUS_BLACK_LIQUID_BUCKET.get()));
         host.useItemOn(floor, Direction.UP);
         assertSame(AccbackroomsModBlocks.VISCOUS_BLACK_LIQUID.get(), host.overworld().m_8055_(floor.m_7494_()).m_60734_());
+        assertSame(AccbackroomsModItems.VISCOUS_BLACK_LIQUID_BUCKET.get(), AccbackroomsModFluids.VISCOUS_BLACK_LIQUID.get().m_6859_());
         host.overworld().m_7731_(floor, Blocks.f_50016_.m_49966_(), 3);
         host.overworld().m_7731_(floor.m_7494_(), Blocks.f_50016_.m_49966_(), 3);
     }

@@ -3,6 +3,7 @@ package solnodex.accbackrooms.fluid;
 import solnodex.accbackrooms.init.AccbackroomsModBlocks;
 import solnodex.accbackrooms.init.AccbackroomsModFluidTypes;
 import solnodex.accbackrooms.init.AccbackroomsModFluids;
+import solnodex.accbackrooms.init.AccbackroomsModItems;
 
 import net.minecraft.world.level.block.LiquidBlock;
 import net.minecraft.world.level.block.state.StateDefinition;
@@ -17,7 +18,7 @@ import net.minecraftforge.fluids.ForgeFlowingFluid;
 public abstract class ViscousBlackLiquidFluid extends ForgeFlowingFluid {
 	public static final ForgeFlowingFluid.Properties PROPERTIES = new ForgeFlowingFluid.Properties(() -> AccbackroomsModFluidTypes.VISCOUS_BLACK_LIQUID_TYPE.get(),
 			() -> AccbackroomsModFluids.VISCOUS_BLACK_LIQUID.get(), () -> AccbackroomsModFluids.FLOWING_VISCOUS_BLACK_LIQUID.get()).explosionResistance(100f)
-			.block(() -> (LiquidBlock) AccbackroomsModBlocks.VISCOUS_BLACK_LIQUID.get());
+			.bucket(() -> AccbackroomsModItems.VISCOUS_BLACK_LIQUID_BUCKET.get()).block(() -> (LiquidBlock) AccbackroomsModBlocks.VISCOUS_BLACK_LIQUID.get());
 
 	private ViscousBlackLiquidFluid() {
 		super(PROPERTIES);

@@ -29,10 +29,6 @@ public class ForgeSpawnEggItem extends Item {
 		return type.get();
 	}
 
-	public int getColor(int layer) {
-		return layer == 0 ? backgroundColor : highlightColor;
-	}
-
 	// Spawns the mob on the clicked face, facing away from the player.
 	@Override
 	public InteractionResult m_6225_(UseOnContext ctx) {

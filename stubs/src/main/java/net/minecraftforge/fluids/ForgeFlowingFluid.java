@@ -19,10 +19,6 @@ public abstract class ForgeFlowingFluid extends FlowingFluid {
 		this.properties = p;
 	}
 
-	public FluidType getFluidType() {
-		return properties.fluidType.get();
-	}
-
 	public Fluid m_5615_() {
 		return properties.flowing.get();
 	}
@@ -31,13 +27,9 @@ public abstract class ForgeFlowingFluid extends FlowingFluid {
 		return properties.still.get();
 	}
 
-	// Plain: the bucket item, or null when none was given.
-	public Item getBucket() {
-		return properties.bucket == null ? null : properties.bucket.get();
-	}
-
-	public float getExplosionResistance() {
-		return properties.explosionResistance;
+	@Override
+	public Item m_6859_() {
+		return properties.bucket == null ? super.m_6859_() : properties.bucket.get();
 	}
 
 	public int m_6718_(LevelAccessor level) {
@@ -91,7 +83,7 @@ public abstract class ForgeFlowingFluid extends FlowingFluid {
 		private Supplier<? extends Item> bucket;
 		private Supplier<? extends LiquidBlock> block;
 		private float explosionResistance = 1;
-		private int tickRate = 5, levelDecreasePerBlock = 1, slopeFindDistance = 4;
+		private int tickRate = 5;
 
 		public Properties(Supplier<? extends FluidType> fluidType, Supplier<? extends Fluid> still, Supplier<? extends Fluid> flowing) {
 			this.fluidType = fluidType;
@@ -111,21 +103,6 @@ public abstract class ForgeFlowingFluid extends FlowingFluid {
 
 		public ForgeFlowingFluid.Properties explosionResistance(float v) {
 			explosionResistance = v;
-			return this;
-		}
-
-		public ForgeFlowingFluid.Properties tickRate(int v) {
-			tickRate = v;
-			return this;
-		}
-
-		public ForgeFlowingFluid.Properties levelDecreasePerBlock(int v) {
-			levelDecreasePerBlock = v;
-			return this;
-		}
-
-		public ForgeFlowingFluid.Properties slopeFindDistance(int v) {
-			slopeFindDistance = v;
 			return this;
 		}
 	}

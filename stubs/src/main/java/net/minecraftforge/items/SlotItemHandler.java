@@ -28,8 +28,4 @@ public class SlotItemHandler extends Slot {
 		}, index, x, y);
 		this.handler = handler;
 	}
-
-	public IItemHandler getItemHandler() {
-		return handler;
-	}
 }

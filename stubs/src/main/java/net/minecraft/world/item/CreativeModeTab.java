@@ -19,8 +19,4 @@ public abstract class CreativeModeTab {
 	public boolean hasSearchBar() {
 		return false;
 	}
-
-	public String label() {
-		return label;
-	}
 }

@@ -39,19 +39,6 @@ public class Item implements ItemLike {
 		return props.craftRemainder;
 	}
 
-	@Nullable
-	public CreativeModeTab tab() {
-		return props.tab;
-	}
-
-	public Rarity rarity() {
-		return props.rarity;
-	}
-
-	public boolean fireResistant() {
-		return props.fireResistant;
-	}
-
 	public UseAnim m_6164_(ItemStack stack) {
 		return m_41472_() ? UseAnim.EAT : UseAnim.NONE;
 	}

@@ -27,8 +27,4 @@ public class ItemEntity extends Entity {
 	public void m_32010_(int delay) {
 		pickupDelay = delay;
 	}
-
-	public int pickupDelay() {
-		return pickupDelay;
-	}
 }

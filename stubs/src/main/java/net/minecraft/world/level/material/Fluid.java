@@ -1,6 +1,8 @@
 // Stands in for the host's Fluid: owner of fluid states.
 package net.minecraft.world.level.material;
 
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
@@ -43,5 +45,10 @@ public abstract class Fluid {
 	// The block standing for this fluid state (air unless the fluid has a block).
 	protected BlockState m_5804_(FluidState state) {
 		return Blocks.f_50016_.m_49966_();
+	}
+
+	/** getBucket: the item that holds this fluid; none by default. */
+	public Item m_6859_() {
+		return Items.f_41852_;
 	}
 }

@@ -11,8 +11,4 @@ public class PlayerSleepInBedEvent extends PlayerEvent {
 		super(player);
 		this.pos = pos;
 	}
-
-	public BlockPos getPos() {
-		return pos;
-	}
 }

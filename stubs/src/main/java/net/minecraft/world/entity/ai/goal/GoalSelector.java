@@ -15,18 +15,6 @@ public class GoalSelector {
 		entries.add(i, new Entry(priority, goal));
 	}
 
-	public List<Goal> goals() {
-		return entries.stream().map(e -> e.goal).toList();
-	}
-
-	public int priorityOf(Goal goal) {
-		return entries.stream().filter(e -> e.goal == goal).mapToInt(e -> e.priority).findFirst().orElse(-1);
-	}
-
-	public boolean isRunning(Goal goal) {
-		return entries.stream().anyMatch(e -> e.goal == goal && e.running);
-	}
-
 	// Stops goals that may not continue, ticks running ones, starts those that can.
 	public void tick() {
 		for (Entry e : new ArrayList<>(entries)) {
