@@ -146,19 +146,6 @@ class BlocksTest {
     }
 
     @Test
-    void aTubeLightSetOnAWallBecomesWall() {
-        ServerLevel level1 = LevelsTest.level(host, "accbackrooms:level_1_dim");
-        BlockPos light = new BlockPos(300, 11, 300);
-        for (int y = 8; y <= 10; y++)
-            set(level1, new BlockPos(300, y, 300), AccbackroomsModBlocks.PARKING_WHITE_CONCRETE.get());
-        set(level1, light, AccbackroomsModBlocks.TUBE_LIGHT_BLOCK.get());
-        assertSame(AccbackroomsModBlocks.PARKING_WHITE_CONCRETE.get(), block(level1, light));
-        set(level1, new BlockPos(300, 8, 300), Blocks.f_50016_);
-        set(level1, light, AccbackroomsModBlocks.TUBE_LIGHT_BLOCK.get());
-        assertSame(AccbackroomsModBlocks.TUBE_LIGHT_BLOCK.get(), block(level1, light));
-    }
-
-    @Test
     void budsGrowStageByStageToACluster() {
         ServerLevel level = host.overworld();
         level.m_7731_(AT, AccbackroomsModBlocks.SMALL_FIRESALT_BUD.get().m_49966_().m_61124_(SmallFiresaltBudBlock.FACE, AttachFace.FLOOR)
@@ -235,9 +222,9 @@ class BlocksTest {
     }
 
     @Test
-    void eachOtherBlockDropsItsOwnItemUnlessItHasNoLoot() {
-        Set<String> noLoot = Set.of("small_firesalt_bud", "medium_firesalt_bud", "large_firesalt_bud", "firesalt_cluster", "module_block",
-                "viscous_black_liquid");
+    void eachOtherBlockDropsItsOwnItemUnlessItHasNoLootOrIsUnbreakable() {
+        Set<String> noLoot = Set.of("small_firesalt_bud", "medium_firesalt_bud", "large_firesalt_bud", "firesalt_cluster", "viscous_black_liquid");
+        Set<String> unbreakable = Set.of("module_block", "void_block");
         for (ResourceLocation id : List.copyOf(ForgeRegistries.BLOCKS.getValues().stream().map(ForgeRegistries.BLOCKS::getKey)
                 .filter(k -> k.m_135827_().equals("accbackrooms")).toList())) {
             Block block = ForgeRegistries.BLOCKS.getValue(id);
@@ -246,7 +233,11 @@ class BlocksTest {
                 continue;
             set(host.overworld(), AT, block);
             List<ItemStack> drops = breakAndCollect(AT);
-            if (noLoot.contains(id.m_135815_())) {
+            if (unbreakable.contains(id.m_135815_())) {
+                assertTrue(drops.isEmpty(), id.toString());
+                assertSame(block, block(host.overworld(), AT), id.toString());
+                set(host.overworld(), AT, Blocks.f_50016_);
+            } else if (noLoot.contains(id.m_135815_())) {
                 assertTrue(drops.isEmpty(), id.toString());
             } else {
                 assertEquals(1, drops.size(), id.toString());

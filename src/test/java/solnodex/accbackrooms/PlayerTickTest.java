@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -116,6 +118,55 @@ class PlayerTickTest {
         assertTrue(level2.placed.stream().anyMatch(p -> p.startsWith("accbackrooms:level_2_")));
     }
 
+    private static boolean in(ServerLevel level, int x, int z, String... biomes) {
+        return Arrays.stream(biomes).anyMatch(b -> level.m_204166_(new BlockPos(x, 8, z)).m_203373_(new ResourceLocation("accbackrooms", b)));
+    }
+
+    @Test
+    void eachLevelsCellsFollowTheirBiomes() {
+        host.command("noclip level_0");
+        host.tick(1);
+        host.player().m_6021_(93, 8, 3);
+        host.tick(1);
+        ServerLevel level0 = LevelsTest.level(host, "accbackrooms:level_0_dim");
+        Set<String> seen = new HashSet<>();
+        int variants = 0, lit = 0;
+        for (int x = -60; x <= 150; x += 30)
+            for (int z = -60; z <= 60; z += 30) {
+                for (String b : List.of("level_0", "level_0_wallpapers", "level_0_dark", "level_0_dark_wallpapers"))
+                    if (in(level0, x, z, b))
+                        seen.add(b);
+                String at = " " + x + " 7 " + z;
+                boolean variant = level0.placed.contains("accbackrooms:level_0_dotted_baseroom" + at) || level0.placed.contains("accbackrooms:level_0_lined_baseroom" + at);
+                if (in(level0, x, z, "level_0_wallpapers", "level_0_dark_wallpapers"))
+                    variants += variant ? 1 : 0;
+                else
+                    assertTrue(!variant && level0.placed.contains("accbackrooms:level_0_baseroom" + at), at);
+                for (int sx = x; sx < x + 30; sx += 6)
+                    for (int sz = z; sz < z + 30; sz += 6) {
+                        boolean unlit = level0.m_8055_(new BlockPos(sx + 3, 12, sz + 3)).m_60734_() == AccbackroomsModBlocks.LIGHT_BLOCK_OFF.get();
+                        if (in(level0, sx, sz, "level_0_dark", "level_0_dark_wallpapers"))
+                            assertTrue(unlit, sx + " " + sz);
+                        else
+                            lit += unlit ? 0 : 1;
+                    }
+            }
+        assertEquals(4, seen.size());
+        assertTrue(variants > 0 && lit > 0);
+        host.command("noclip level_1");
+        host.tick(1);
+        ServerLevel level1 = LevelsTest.level(host, "accbackrooms:level_1_dim");
+        int hallways = 0;
+        for (int x = -75; x <= 75; x += 15)
+            for (int z = -75; z <= 75; z += 15) {
+                boolean hallway = in(level1, x, z, "level_1_hallways");
+                hallways += hallway ? 1 : 0;
+                assertEquals(!hallway, level1.placed.contains("accbackrooms:level_1_mod_garage " + x + " 7 " + z));
+                assertEquals(hallway, level1.placed.contains("accbackrooms:level_1_baseroom " + x + " 7 " + z));
+            }
+        assertTrue(hallways > 0 && hallways < 121, "" + hallways);
+    }
+
     @Test
     void surfaceReturnsToTheLastBedAndHoldsSanity() {
         host.player().m_6021_(40, 70, -12);
@@ -158,8 +209,16 @@ class PlayerTickTest {
             assertEquals("minecraft:overworld", dimension());
             host.tick(1);
             assertEquals("accbackrooms:level_2_dim", dimension());
+            host.tick(1);
+            host.overworld().m_7731_(new BlockPos(0, 64, 0), Blocks.f_50016_.m_49966_(), 3);
+            host.command("noclippable 3 8 3 false 9999");
+            host.tick(11);
+            assertEquals("minecraft:overworld", dimension());
+            assertFalse(vars().showGlitchOverlay);
+            assertTrue(host.frame().stream().noneMatch(d -> d.what().contains("glitch_overlay")));
         } finally {
             host.overworld().m_7731_(new BlockPos(0, 64, 0), Blocks.f_50016_.m_49966_(), 3);
+            LevelsTest.level(host, "accbackrooms:level_2_dim").m_7731_(new BlockPos(3, 8, 3), Blocks.f_50016_.m_49966_(), 3);
         }
     }
 
@@ -167,15 +226,22 @@ class PlayerTickTest {
     void aHallucinationLookedAtVanishes() {
         HallucinationEntity ahead = AccbackroomsModEntities.HALLUCINATION.get().m_20615_(host.overworld());
         HallucinationEntity behind = AccbackroomsModEntities.HALLUCINATION.get().m_20615_(host.overworld());
+        HallucinationEntity walled = AccbackroomsModEntities.HALLUCINATION.get().m_20615_(host.overworld());
         ahead.m_6034_(0.5, 64, 8.5);
         behind.m_6034_(0.5, 64, -7.5);
+        walled.m_6034_(0.5, 64, 16.5);
+        host.overworld().m_7731_(new BlockPos(0, 65, 12), AccbackroomsModBlocks.YELLOWED_WALLPAPER.get().m_49966_(), 3);
         host.overworld().m_7967_(ahead);
         host.overworld().m_7967_(behind);
+        host.overworld().m_7967_(walled);
         host.player().m_146922_(0);
         host.tick(2);
         assertTrue(ahead.m_213877_());
         assertFalse(behind.m_213877_());
+        assertFalse(walled.m_213877_());
         behind.m_146870_();
+        walled.m_146870_();
+        host.overworld().m_7731_(new BlockPos(0, 65, 12), Blocks.f_50016_.m_49966_(), 3);
     }
 
     @Test

@@ -160,10 +160,12 @@ public final class Host {
 		return result.m_19089_();
 	}
 
-	/** The player breaks the block at pos; it drops its loot unless the player is in creative. */
+	/** The player breaks the block at pos; it drops its loot unless the player is in creative. A block of hardness -1 only breaks in creative. */
 	public boolean breakBlock(BlockPos pos) {
 		Level level = player.f_19853_;
 		BlockState state = level.m_8055_(pos);
+		if (!player.m_7500_() && state.m_60800_(level, pos) < 0)
+			return false;
 		state.m_60734_().m_5707_(level, pos, state, player);
 		return level.m_46961_(pos, !player.m_7500_());
 	}

@@ -1,6 +1,5 @@
 package solnodex.accbackrooms.block;
 
-import solnodex.accbackrooms.procedures.Level1TickWallFixProcedure;
 import solnodex.accbackrooms.procedures.LightTubeOffTickProcedure;
 
 import java.util.Collections;
@@ -93,8 +92,6 @@ public class TubeLightBlockBlock extends Block {
 	public void m_6807_(BlockState blockstate, Level world, BlockPos pos, BlockState oldState, boolean moving) {
 		super.m_6807_(blockstate, world, pos, oldState, moving);
 		world.m_186460_(pos, this, 20);
-		// A light set on top of a wall becomes part of the wall.
-		Level1TickWallFixProcedure.execute(world, pos.m_123341_(), pos.m_123342_(), pos.m_123343_());
 	}
 
 	@Override

@@ -57,6 +57,13 @@ public class EnterDimProcProcedure {
 			y = 8;
 			z = _spawn;
 		}
+		if (spawnLevel != 0 && spawnLevel != 1 && spawnLevel != 2) {
+			// No snap point to clear the noclip's glitch overlay: the arrival clears it.
+			entity.getCapability(AccbackroomsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.showGlitchOverlay = false;
+				capability.syncPlayerVariables(entity);
+			});
+		}
 		_player.m_8999_(nextLevel, x, y, z, _player.m_146908_(), _player.m_146909_());
 	}
 }

@@ -1,5 +1,5 @@
 // Stands in for the host's MinecraftServer: its levels (overworld, nether, end and one per dimension file of the
-// mod, each with the biome and build height its files give), players, commands, advancements, structures, difficulty and game rules; ticked by standin.Host.
+// mod, each with the biomes and build height its files give), players, commands, advancements, structures, difficulty and game rules; ticked by standin.Host.
 package net.minecraft.server;
 
 import java.io.IOException;
@@ -7,8 +7,12 @@ import java.io.Reader;
 import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.stream.Stream;
 
 import com.google.gson.JsonObject;
@@ -21,6 +25,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.players.PlayerList;
 import net.minecraft.world.Difficulty;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplateManager;
@@ -38,13 +43,15 @@ public class MinecraftServer {
 	private final LevelData levelData = () -> gameRules;
 	private Difficulty difficulty = Difficulty.NORMAL;
 	private int tickCount;
+	/** The entities ticked in this server tick: one that changes level mid-tick is not ticked again. */
+	public final Set<Entity> ticked = new HashSet<>();
 
 	/** dataRoot is the mod's data folder (data/), or null. */
 	public MinecraftServer(Path dataRoot, long seed) {
 		this.advancements = new ServerAdvancementManager(dataRoot);
-		levels.put(Level.f_46428_, new ServerLevel(this, Level.f_46428_, new ResourceLocation("plains"), seed, -64, 384));
-		levels.put(Level.f_46429_, new ServerLevel(this, Level.f_46429_, new ResourceLocation("nether_wastes"), seed, 0, 256));
-		levels.put(Level.f_46430_, new ServerLevel(this, Level.f_46430_, new ResourceLocation("the_end"), seed, 0, 256));
+		levels.put(Level.f_46428_, new ServerLevel(this, Level.f_46428_, List.of(new ResourceLocation("plains")), 0, seed, -64, 384));
+		levels.put(Level.f_46429_, new ServerLevel(this, Level.f_46429_, List.of(new ResourceLocation("nether_wastes")), 0, seed, 0, 256));
+		levels.put(Level.f_46430_, new ServerLevel(this, Level.f_46430_, List.of(new ResourceLocation("the_end")), 0, seed, 0, 256));
 		if (dataRoot == null)
 			return;
 		try (Stream<Path> files = Files.walk(dataRoot)) {
@@ -52,14 +59,22 @@ public class MinecraftServer {
 				String ns = file.getParent().getParent().getFileName().toString();
 				try (Reader reader = Files.newBufferedReader(file)) {
 					JsonObject json = JsonParser.parseReader(reader).getAsJsonObject();
-					String biome = json.getAsJsonObject("generator").getAsJsonObject("settings").get("biome").getAsString();
+					// A flat generator names one biome; a noise generator's biome source is fixed or a checkerboard.
+					JsonObject generator = json.getAsJsonObject("generator");
+					JsonObject source = generator.has("biome_source") ? generator.getAsJsonObject("biome_source") : generator.getAsJsonObject("settings");
+					List<ResourceLocation> biomes = new ArrayList<>();
+					if (source.has("biomes"))
+						source.getAsJsonArray("biomes").forEach(b -> biomes.add(new ResourceLocation(b.getAsString())));
+					else
+						biomes.add(new ResourceLocation(source.get("biome").getAsString()));
+					int scale = source.has("scale") ? source.get("scale").getAsInt() : 2;
 					ResourceLocation type = new ResourceLocation(json.get("type").getAsString());
 					JsonObject dimensionType;
 					try (Reader typeReader = Files.newBufferedReader(dataRoot.resolve(type.m_135827_() + "/dimension_type/" + type.m_135815_() + ".json"))) {
 						dimensionType = JsonParser.parseReader(typeReader).getAsJsonObject();
 					}
 					ResourceKey<Level> key = ResourceKey.m_135785_(Registry.f_122819_, new ResourceLocation(ns, file.getFileName().toString().replace(".json", "")));
-					levels.put(key, new ServerLevel(this, key, new ResourceLocation(biome), seed, dimensionType.get("min_y").getAsInt(), dimensionType.get("height").getAsInt()));
+					levels.put(key, new ServerLevel(this, key, biomes, scale + 2, seed, dimensionType.get("min_y").getAsInt(), dimensionType.get("height").getAsInt()));
 				}
 			}
 		} catch (IOException e) {
@@ -106,6 +121,7 @@ public class MinecraftServer {
 	/** One server tick: ServerTickEvent START, every level, ServerTickEvent END. */
 	public void tick() {
 		tickCount++;
+		ticked.clear();
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
 		for (ServerLevel level : levels.values())
 			level.tick();

@@ -5,6 +5,6 @@ import net.minecraft.world.level.Level;
 
 public abstract class ClientLevel extends Level {
 	protected ClientLevel() {
-		super(null, null, null, 0, 0, 0);
+		super(null, null, null, 0, 0, 0, 0);
 	}
 }

@@ -13,8 +13,8 @@ public class ServerLevel extends Level implements net.minecraft.world.level.Worl
 	/** Each structure template placed here, as "id x y z". */
 	public final java.util.List<String> placed = new java.util.ArrayList<>();
 
-	public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension, ResourceLocation biome, long seed, int minY, int height) {
-		super(server, dimension, biome, seed, minY, height);
+	public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension, java.util.List<ResourceLocation> biomes, int biomeShift, long seed, int minY, int height) {
+		super(server, dimension, biomes, biomeShift, seed, minY, height);
 	}
 
 	private final net.minecraft.world.level.storage.DimensionDataStorage dataStorage = new net.minecraft.world.level.storage.DimensionDataStorage();

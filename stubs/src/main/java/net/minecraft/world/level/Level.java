@@ -1,10 +1,11 @@
 // Stands in for the host's Level: block states in a map (air where unset), block entities, entities,
-// scheduled block ticks, a seeded random, the one biome its dimension names and its build height.
+// scheduled block ticks, a seeded random, the biomes its dimension's biome source gives and its build height.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
@@ -46,25 +47,27 @@ public abstract class Level implements LevelAccessor {
 	public final List<ResourceLocation> playedSounds = new ArrayList<>();
 	protected final MinecraftServer server;
 	private final ResourceKey<Level> dimension;
-	private final ResourceLocation biome;
+	private final List<ResourceLocation> biomes;
+	private final int biomeShift;
 	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
 	private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
 	protected final List<Entity> entities = new ArrayList<>();
 	protected final List<Player> players = new ArrayList<>();
-	private final List<ScheduledTick> ticks = new ArrayList<>();
+	private final Map<ScheduledTick, Long> ticks = new LinkedHashMap<>();
 	protected long time;
 
-	private record ScheduledTick(BlockPos pos, Block block, long due) {
+	private record ScheduledTick(BlockPos pos, Block block) {
 	}
 
 	private final int minY, height;
 
-	protected Level(MinecraftServer server, ResourceKey<Level> dimension, ResourceLocation biome, long seed, int minY, int height) {
+	protected Level(MinecraftServer server, ResourceKey<Level> dimension, List<ResourceLocation> biomes, int biomeShift, long seed, int minY, int height) {
 		this.minY = minY;
 		this.height = height;
 		this.server = server;
 		this.dimension = dimension;
-		this.biome = biome;
+		this.biomes = biomes;
+		this.biomeShift = biomeShift;
 		this.f_46441_ = RandomSource.m_216335_(seed);
 	}
 
@@ -139,7 +142,9 @@ public abstract class Level implements LevelAccessor {
 		return false;
 	}
 
+	// The source's biome at the position's 4x4x4 cell: a checkerboard of squares 2^biomeShift cells wide, one biome a square.
 	public Holder<Biome> m_204166_(BlockPos pos) {
+		ResourceLocation biome = biomes.get(Math.floorMod((pos.m_123341_() >> 2 >> biomeShift) + (pos.m_123343_() >> 2 >> biomeShift), biomes.size()));
 		return Holder.of(biome, net.minecraftforge.registries.ForgeRegistries.BIOMES.getValue(biome));
 	}
 
@@ -192,8 +197,9 @@ public abstract class Level implements LevelAccessor {
 		return server.m_129910_();
 	}
 
+	// A block and position with a tick pending keeps that one.
 	public void m_186460_(BlockPos pos, Block block, int delay) {
-		ticks.add(new ScheduledTick(pos, block, time + delay));
+		ticks.putIfAbsent(new ScheduledTick(pos, block), time + delay);
 	}
 
 	public void m_186469_(BlockPos pos, Fluid fluid, int delay) {
@@ -215,10 +221,10 @@ public abstract class Level implements LevelAccessor {
 	public void tick() {
 		time++;
 		List<ScheduledTick> due = new ArrayList<>();
-		for (Iterator<ScheduledTick> it = ticks.iterator(); it.hasNext();) {
-			ScheduledTick t = it.next();
-			if (t.due <= time) {
-				due.add(t);
+		for (Iterator<Map.Entry<ScheduledTick, Long>> it = ticks.entrySet().iterator(); it.hasNext();) {
+			Map.Entry<ScheduledTick, Long> t = it.next();
+			if (t.getValue() <= time) {
+				due.add(t.getKey());
 				it.remove();
 			}
 		}
@@ -228,7 +234,7 @@ public abstract class Level implements LevelAccessor {
 				t.block.m_213897_(state, (ServerLevel) this, t.pos, f_46441_);
 		}
 		for (Entity e : entities())
-			if (e.f_19853_ == this && !e.m_213877_())
+			if (e.f_19853_ == this && !e.m_213877_() && server.ticked.add(e))
 				e.m_8119_();
 		entities.removeIf(Entity::m_213877_);
 	}

@@ -32,7 +32,10 @@ public class DoorBlock extends Block {
 		builder.m_61104_(f_52730_, f_52726_, f_52727_);
 	}
 
+	// Nothing is placed where the block above can't be replaced.
 	public BlockState m_5573_(BlockPlaceContext ctx) {
+		if (!ctx.m_43725_().m_8055_(ctx.m_8083_().m_7494_()).m_60795_())
+			return null;
 		return m_49966_().m_61124_(f_52726_, ctx.m_8125_());
 	}
 

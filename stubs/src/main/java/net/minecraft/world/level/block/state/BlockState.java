@@ -32,6 +32,11 @@ public class BlockState extends StateHolder<Block, BlockState> {
 		return owner.m_6843_(this, rot);
 	}
 
+	/** getDestroySpeed: the block's hardness, -1 where it can't be broken. */
+	public float m_60800_(BlockGetter level, BlockPos pos) {
+		return owner.properties.hardness;
+	}
+
 	public boolean m_60828_(BlockGetter level, BlockPos pos) {
 		return owner.properties.suffocating.m_61035_(this, level, pos);
 	}
