@@ -61,6 +61,7 @@ class GuisTest {
     void computerOpensTheDatabasePages() {
         set(AccbackroomsModBlocks.COMPUTER.get());
         try {
+            assertSame(host.player().f_36095_, open());
             host.useItemOn(AT, Direction.UP);
             assertPage(DatabaseMainMenu.class);
             List<String> drawn = host.frame().stream().map(Minecraft.Drawn::what).toList();
@@ -78,13 +79,13 @@ class GuisTest {
             host.press("Previous");
             assertPage(DatabaseLevel0Menu.class);
             host.key(256);
-            assertNull(open());
+            assertSame(host.player().f_36095_, open());
             assertNull(Minecraft.m_91087_().f_91080_);
             host.useItemOn(AT, Direction.UP);
             host.press("Sub-Levels");
             assertPage(Database404Menu.class);
             host.key(256);
-            assertNull(open());
+            assertSame(host.player().f_36095_, open());
         } finally {
             host.player().m_6915_();
             Minecraft.m_91087_().m_91152_(null);
@@ -98,6 +99,7 @@ class GuisTest {
         try {
             IItemHandlerModifiable items = (IItemHandlerModifiable) level().m_7702_(AT).getCapability(ForgeCapabilities.ITEM_HANDLER, null).orElse(null);
             items.setStackInSlot(4, new ItemStack(Items.f_42617_, 5));
+            assertSame(host.player().f_36095_, open());
             host.useItemOn(AT, Direction.UP);
             assertPage(SupplyCrateGUIMenu.class);
             AbstractContainerMenu menu = open();
@@ -114,7 +116,7 @@ class GuisTest {
             assertEquals(before, items.getStackInSlot(0).m_41613_());
             assertTrue(items.getStackInSlot(0).m_150930_(Items.f_42617_));
             host.key(256);
-            assertNull(open());
+            assertSame(host.player().f_36095_, open());
         } finally {
             host.player().m_6915_();
             Minecraft.m_91087_().m_91152_(null);

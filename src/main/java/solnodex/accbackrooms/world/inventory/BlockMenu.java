@@ -47,9 +47,10 @@ public class BlockMenu extends AbstractContainerMenu {
 	/**
 	 * Opens a menu of this type at pos for a server player. A player who already has one of this
 	 * type open is left as is, so the screens' own client-side call after their message is harmless.
+	 * Only the mod's own menus are asked for their type: the player's inventory menu has none.
 	 */
 	public static void open(Player entity, MenuType<?> type, BlockPos pos) {
-		if (!(entity instanceof ServerPlayer player) || player.f_36096_ != null && player.f_36096_.m_6772_() == type)
+		if (!(entity instanceof ServerPlayer player) || player.f_36096_ instanceof BlockMenu && player.f_36096_.m_6772_() == type)
 			return;
 		NetworkHooks.openScreen(player, new MenuProvider() {
 			@Override

@@ -20,7 +20,10 @@ public abstract class AbstractContainerMenu {
 		this.f_38840_ = id;
 	}
 
+	// A menu built without a type (the player's inventory menu) cannot be asked for one.
 	public MenuType<?> m_6772_() {
+		if (type == null)
+			throw new UnsupportedOperationException("This menu has no menu type");
 		return type;
 	}
 

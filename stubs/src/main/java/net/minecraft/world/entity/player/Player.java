@@ -12,6 +12,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.food.FoodData;
 import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.InventoryMenu;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.Level;
@@ -27,7 +28,8 @@ public abstract class Player extends LivingEntity {
 	private final Inventory inventory = new Inventory(this);
 	private final Abilities abilities = new Abilities();
 	private final FoodData foodData = new FoodData();
-	public AbstractContainerMenu f_36096_;
+	public final InventoryMenu f_36095_ = new InventoryMenu();
+	public AbstractContainerMenu f_36096_ = f_36095_;
 
 	protected Player(Level level, GameProfile profile) {
 		super(EntityType.f_20532_, level);
@@ -106,8 +108,9 @@ public abstract class Player extends LivingEntity {
 		return item;
 	}
 
+	// closeContainer: back to the inventory menu.
 	public void m_6915_() {
-		f_36096_ = null;
+		f_36096_ = f_36095_;
 	}
 
 	public void m_5661_(Component msg, boolean actionBar) {
