@@ -13,6 +13,8 @@ import net.minecraft.world.entity.projectile.ItemSupplier;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.BlockHitResult;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.network.NetworkHooks;
 import net.minecraftforge.network.PlayMessages;
 
@@ -20,6 +22,7 @@ import net.minecraftforge.network.PlayMessages;
  * Thrown firesalt. It is drawn as its item by ThrownItemRenderer; where it lands on a block it
  * bursts and sets fire.
  */
+@OnlyIn(value = Dist.CLIENT, _interface = ItemSupplier.class)
 public class FiresaltEntity extends AbstractArrow implements ItemSupplier {
 	public FiresaltEntity(PlayMessages.SpawnEntity packet, Level world) {
 		super(AccbackroomsModEntities.FIRESALT.get(), world);
@@ -40,6 +43,11 @@ public class FiresaltEntity extends AbstractArrow implements ItemSupplier {
 
 	@Override
 	public ItemStack m_7846_() {
+		return new ItemStack(AccbackroomsModItems.FIRESALT.get());
+	}
+
+	@Override
+	protected ItemStack m_7941_() {
 		return new ItemStack(AccbackroomsModItems.FIRESALT.get());
 	}
 

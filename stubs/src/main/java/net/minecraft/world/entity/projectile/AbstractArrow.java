@@ -42,6 +42,9 @@ public abstract class AbstractArrow extends Projectile {
 		m_20256_(Vec3.f_82478_);
 	}
 
+	/** getPickupItem: what the arrow gives when picked up. */
+	protected abstract ItemStack m_7941_();
+
 	public void m_36781_(double damage) {
 		baseDamage = damage;
 	}
