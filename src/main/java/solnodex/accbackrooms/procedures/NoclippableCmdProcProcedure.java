@@ -3,6 +3,7 @@ package solnodex.accbackrooms.procedures;
 import com.mojang.brigadier.arguments.BoolArgumentType;
 import com.mojang.brigadier.arguments.DoubleArgumentType;
 import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import solnodex.accbackrooms.init.AccbackroomsModBlocks;
 
@@ -17,7 +18,7 @@ import net.minecraft.world.level.block.entity.BlockEntity;
  * NoclipBlockTickProcProcedure reads into its block entity.
  */
 public class NoclippableCmdProcProcedure {
-	public static void execute(LevelAccessor world, CommandContext<CommandSourceStack> arguments) {
+	public static void execute(LevelAccessor world, CommandContext<CommandSourceStack> arguments) throws CommandSyntaxException {
 		BlockPos pos = BlockPosArgument.m_118242_(arguments, "pos");
 		world.m_7731_(pos, AccbackroomsModBlocks.NOCLIPABLE_BLOCK.get().m_49966_(), 3);
 		BlockEntity _blockEntity = world.m_7702_(pos);

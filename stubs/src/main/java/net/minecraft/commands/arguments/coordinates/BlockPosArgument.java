@@ -15,7 +15,7 @@ public class BlockPosArgument implements ArgumentType<Coordinates> {
 	}
 
 	/** getLoadedBlockPos */
-	public static BlockPos m_118242_(CommandContext<CommandSourceStack> ctx, String name) {
+	public static BlockPos m_118242_(CommandContext<CommandSourceStack> ctx, String name) throws CommandSyntaxException {
 		return ctx.getArgument(name, Coordinates.class).m_119568_(ctx.getSource());
 	}
 
