@@ -13,7 +13,7 @@ public class PaintingGeneratorProcedure {
 	/**
 	 * Hangs a painting at y 9 on the wall Level1TickProcProcedure checked: the spot is entitySpawnX
 	 * and entitySpawnZ, and entitySpawnY picks the wall, 0 at +3 x, 1 at +3 z, 2 at -2 x, 3 at -2 z.
-	 * The painting faces away from its wall.
+	 * The painting faces away from its wall; none is hung where none fits.
 	 */
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null || !(world instanceof ServerLevel _level))
@@ -37,6 +37,6 @@ public class PaintingGeneratorProcedure {
 		} else {
 			return;
 		}
-		_level.m_7967_(new Painting(_level, new BlockPos(x, 9, z), facing));
+		Painting.create(_level, new BlockPos(x, 9, z), facing).ifPresent(_level::m_7967_);
 	}
 }
