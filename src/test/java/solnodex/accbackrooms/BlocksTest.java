@@ -36,6 +36,7 @@ import solnodex.accbackrooms.block.SmallFiresaltBudBlock;
 import solnodex.accbackrooms.block.entity.SupplyCrateBlockEntity;
 import solnodex.accbackrooms.init.AccbackroomsModBlocks;
 import solnodex.accbackrooms.init.AccbackroomsModFluids;
+import solnodex.accbackrooms.init.AccbackroomsModItems;
 import solnodex.accbackrooms.init.AccbackroomsModTabs;
 import solnodex.accbackrooms.network.AccbackroomsModVariables;
 import standin.Host;
@@ -201,7 +202,16 @@ class BlocksTest {
             assertTrue(crates.get(removed).getStackInSlot(slot).m_41619_());
         assertTrue(level.m_7702_(AT.m_7918_(removed, 0, 0)) == null);
         for (int i = 0; i < 40; i++)
-            set(level, AT.m_7918_(i, 0, 0), Blocks.f_50016_);
+            breakAndCollect(AT.m_7918_(i, 0, 0));
+    }
+
+    @Test
+    void aBrokenCrateDropsWhatItHolds() {
+        set(host.overworld(), AT, AccbackroomsModBlocks.SUPPLY_CRATE.get());
+        IItemHandlerModifiable items = (IItemHandlerModifiable) host.overworld().m_7702_(AT).getCapability(ForgeCapabilities.ITEM_HANDLER, null).orElse(null);
+        items.setStackInSlot(5, new ItemStack(AccbackroomsModItems.ORIGINAL_ALMOND_WATER.get(), 16));
+        List<String> drops = breakAndCollect(AT).stream().map(ItemStack::toString).sorted().toList();
+        assertEquals(List.of("1 " + AccbackroomsModBlocks.SUPPLY_CRATE.get().m_5456_(), "16 " + AccbackroomsModItems.ORIGINAL_ALMOND_WATER.get()), drops);
     }
 
     @Test

@@ -13,6 +13,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -25,6 +26,7 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.material.Material;
 import net.minecraft.world.level.storage.loot.LootContext;
 import net.minecraft.world.phys.BlockHitResult;
+import net.minecraftforge.common.capabilities.ForgeCapabilities;
 
 /**
  * A crate of 27 slots. Its tick may empty it and remove it (SupplyTickProcedure).
@@ -46,6 +48,18 @@ public class SupplyCrateBlock extends Block implements EntityBlock {
 	public void m_6807_(BlockState blockstate, Level world, BlockPos pos, BlockState oldState, boolean moving) {
 		super.m_6807_(blockstate, world, pos, oldState, moving);
 		world.m_186460_(pos, this, 20);
+	}
+
+	// Removed, the crate spills what it holds, as a chest does.
+	@Override
+	public void m_6810_(BlockState state, Level world, BlockPos pos, BlockState newState, boolean moving) {
+		if (state.m_60734_() != newState.m_60734_() && world.m_7702_(pos) instanceof SupplyCrateBlockEntity crate)
+			crate.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(items -> {
+				for (int i = 0; i < items.getSlots(); i++)
+					if (!items.getStackInSlot(i).m_41619_())
+						world.m_7967_(new ItemEntity(world, pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5, items.getStackInSlot(i)));
+			});
+		super.m_6810_(state, world, pos, newState, moving);
 	}
 
 	@Override

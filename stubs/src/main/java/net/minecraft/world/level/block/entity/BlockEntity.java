@@ -34,6 +34,14 @@ public class BlockEntity implements ICapabilityProvider {
 		return false;
 	}
 
+	/** load: reads the block entity's saved tag. */
+	public void m_142466_(CompoundTag tag) {
+	}
+
+	/** saveAdditional: writes the block entity's own data into its saved tag. */
+	protected void m_183515_(CompoundTag tag) {
+	}
+
 	public CompoundTag getPersistentData() {
 		return persistentData;
 	}
