@@ -1,6 +1,7 @@
 package solnodex.accbackrooms;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
@@ -56,6 +57,41 @@ class StartTest {
         host.login("Second", false);
         assertEquals(manilaX, map.ManilaX);
         assertEquals(megZ, map.MegZ);
+    }
+
+    @Test
+    void variablesSurviveASaveAndLoadAndARespawn() {
+        AccbackroomsModVariables.MapVariables map = AccbackroomsModVariables.MapVariables.get(host.overworld());
+        double manilaX = map.ManilaX, megZ = map.MegZ, blackout = map.blackout_num;
+        map.blackout_num = 321;
+        map.syncData(host.overworld());
+        AccbackroomsModVariables.PlayerVariables vars = vars();
+        double[] kept = {vars.realPlayerSanity, vars.savedX, vars.savedY, vars.savedZ};
+        List<Double> set = List.of(vars.playerLevel, 7.5, 10.0, 20.0, 30.0);
+        vars.realPlayerSanity = 7.5;
+        vars.savedX = 10;
+        vars.savedY = 20;
+        vars.savedZ = 30;
+        try {
+            host.saveAndReload();
+            AccbackroomsModVariables.MapVariables loaded = AccbackroomsModVariables.MapVariables.get(host.overworld());
+            assertNotSame(map, loaded);
+            assertTrue(loaded.world_created);
+            assertEquals(List.of(manilaX, megZ, 321.0), List.of(loaded.ManilaX, loaded.MegZ, loaded.blackout_num));
+            AccbackroomsModVariables.PlayerVariables relogged = vars();
+            assertNotSame(vars, relogged);
+            assertEquals(set, List.of(relogged.playerLevel, relogged.realPlayerSanity, relogged.savedX, relogged.savedY, relogged.savedZ));
+            host.respawn(true);
+            AccbackroomsModVariables.PlayerVariables respawned = vars();
+            assertNotSame(relogged, respawned);
+            assertEquals(set, List.of(respawned.playerLevel, respawned.realPlayerSanity, respawned.savedX, respawned.savedY, respawned.savedZ));
+        } finally {
+            AccbackroomsModVariables.MapVariables.get(host.overworld()).blackout_num = blackout;
+            vars().realPlayerSanity = kept[0];
+            vars().savedX = kept[1];
+            vars().savedY = kept[2];
+            vars().savedZ = kept[3];
+        }
     }
 
     @Test

@@ -21,6 +21,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.commands.CommandSource;
 import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
@@ -61,7 +62,7 @@ import net.minecraftforge.server.ServerLifecycleHooks;
 public final class Host {
 	private static Host instance;
 	private final MinecraftServer server;
-	private final LocalPlayer player;
+	private LocalPlayer player;
 
 	private Host() {
 		Path root = modRoot();
@@ -112,18 +113,49 @@ public final class Host {
 
 	/** Logs a player in at the overworld's spawn; the first one is the client's own player. */
 	public ServerPlayer login(String name, boolean local) {
+		return login(name, local, null);
+	}
+
+	// saved, when given, is the player's saved tag, read before the login event as the host does.
+	private ServerPlayer login(String name, boolean local, CompoundTag saved) {
 		ServerLevel level = server.m_129783_();
 		GameProfile profile = new GameProfile(UUID.nameUUIDFromBytes(name.getBytes()), name);
 		ServerPlayer p = local ? new LocalPlayer(server, level, profile) : new ServerPlayer(server, level, profile);
 		p.m_7678_(0.5, 64, 0.5, 0, 0);
-		if (local) {
-			SimpleChannel.clientPlayer = () -> p;
-			Minecraft.m_91087_().f_91074_ = (LocalPlayer) p;
-		}
+		if (saved != null)
+			p.m_20258_(saved);
+		if (local)
+			clientPlayer((LocalPlayer) p);
 		level.addPlayer(p);
 		server.m_6846_().players.add(p);
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(p));
 		return p;
+	}
+
+	private static void clientPlayer(LocalPlayer p) {
+		SimpleChannel.clientPlayer = () -> p;
+		Minecraft.m_91087_().f_91074_ = p;
+	}
+
+	/** The player respawns after a death (or, died false, on coming back from the End) as a new player object. */
+	public void respawn(boolean died) {
+		player = (LocalPlayer) server.m_6846_().m_11236_(player, !died);
+		clientPlayer(player);
+	}
+
+	/**
+	 * Saves the world and reads it back as a server restart does: each level's saved data, read back through its
+	 * load function, and the player, who logs in again as a new player object from its saved tag. Blocks and
+	 * entities stay as they are.
+	 */
+	public void saveAndReload() {
+		CompoundTag saved = player.m_20240_(new CompoundTag());
+		server.m_6846_().m_11286_(player);
+		for (ServerLevel level : server.m_129785_()) {
+			level.m_8895_().m_78151_();
+			level.m_8895_().reload();
+		}
+		player = (LocalPlayer) login(player.m_36316_().getName(), true, saved);
 	}
 
 	public void tick(int n) {

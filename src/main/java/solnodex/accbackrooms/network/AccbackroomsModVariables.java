@@ -6,6 +6,7 @@ import java.util.function.Supplier;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.Direction;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
@@ -18,10 +19,11 @@ import net.minecraft.world.level.saveddata.SavedData;
 import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.capabilities.CapabilityManager;
 import net.minecraftforge.common.capabilities.CapabilityToken;
-import net.minecraftforge.common.capabilities.ICapabilityProvider;
+import net.minecraftforge.common.capabilities.ICapabilitySerializable;
 import net.minecraftforge.common.util.FakePlayer;
 import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.event.AttachCapabilitiesEvent;
+import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
@@ -52,15 +54,37 @@ public class AccbackroomsModVariables {
 			if (event.getObject() instanceof Player && !(event.getObject() instanceof FakePlayer))
 				event.addCapability(new ResourceLocation("accbackrooms", "player_variables"), new PlayerVariablesProvider());
 		}
+
+		/**
+		 * The new player object of a respawn takes the old one's variables; the old one's
+		 * capabilities are revived to be read.
+		 */
+		@SubscribeEvent
+		public static void clonePlayer(PlayerEvent.Clone event) {
+			event.getOriginal().reviveCaps();
+			PlayerVariables original = event.getOriginal().getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables());
+			event.getEntity().getCapability(PLAYER_VARIABLES_CAPABILITY, null).ifPresent(clone -> clone.readNBT(original.writeNBT()));
+			event.getOriginal().invalidateCaps();
+		}
 	}
 
-	private static class PlayerVariablesProvider implements ICapabilityProvider {
+	private static class PlayerVariablesProvider implements ICapabilitySerializable<CompoundTag> {
 		private final PlayerVariables playerVariables = new PlayerVariables();
 		private final LazyOptional<PlayerVariables> instance = LazyOptional.of(() -> playerVariables);
 
 		@Override
 		public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) {
 			return cap == PLAYER_VARIABLES_CAPABILITY ? instance.cast() : LazyOptional.empty();
+		}
+
+		@Override
+		public CompoundTag serializeNBT() {
+			return playerVariables.writeNBT();
+		}
+
+		@Override
+		public void deserializeNBT(CompoundTag nbt) {
+			playerVariables.readNBT(nbt);
 		}
 	}
 
@@ -92,6 +116,52 @@ public class AccbackroomsModVariables {
 		public void syncPlayerVariables(Entity entity) {
 			if (entity instanceof ServerPlayer serverPlayer)
 				AccbackroomsMod.PACKET_HANDLER.send(PacketDistributor.PLAYER.with(() -> serverPlayer), new PlayerVariablesSyncMessage(this));
+		}
+
+		CompoundTag writeNBT() {
+			CompoundTag nbt = new CompoundTag();
+			nbt.m_128379_("playerBackrooms", playerBackrooms);
+			nbt.m_128379_("isSpawning", isSpawning);
+			nbt.m_128379_("isNoclipping", isNoclipping);
+			nbt.m_128379_("showGlitchOverlay", showGlitchOverlay);
+			nbt.m_128347_("playerLevel", playerLevel);
+			nbt.m_128347_("spawnLevel", spawnLevel);
+			nbt.m_128347_("playerSanity", playerSanity);
+			nbt.m_128347_("realPlayerSanity", realPlayerSanity);
+			nbt.m_128347_("level0buzzTimer", level0buzzTimer);
+			nbt.m_128347_("noclipSuffocatingTimer", noclipSuffocatingTimer);
+			nbt.m_128347_("entitySpawnX", entitySpawnX);
+			nbt.m_128347_("entitySpawnY", entitySpawnY);
+			nbt.m_128347_("entitySpawnZ", entitySpawnZ);
+			nbt.m_128347_("spawnX", spawnX);
+			nbt.m_128347_("spawnY", spawnY);
+			nbt.m_128347_("spawnZ", spawnZ);
+			nbt.m_128347_("savedX", savedX);
+			nbt.m_128347_("savedY", savedY);
+			nbt.m_128347_("savedZ", savedZ);
+			return nbt;
+		}
+
+		void readNBT(CompoundTag nbt) {
+			playerBackrooms = nbt.m_128471_("playerBackrooms");
+			isSpawning = nbt.m_128471_("isSpawning");
+			isNoclipping = nbt.m_128471_("isNoclipping");
+			showGlitchOverlay = nbt.m_128471_("showGlitchOverlay");
+			playerLevel = nbt.m_128459_("playerLevel");
+			spawnLevel = nbt.m_128459_("spawnLevel");
+			playerSanity = nbt.m_128459_("playerSanity");
+			realPlayerSanity = nbt.m_128459_("realPlayerSanity");
+			level0buzzTimer = nbt.m_128459_("level0buzzTimer");
+			noclipSuffocatingTimer = nbt.m_128459_("noclipSuffocatingTimer");
+			entitySpawnX = nbt.m_128459_("entitySpawnX");
+			entitySpawnY = nbt.m_128459_("entitySpawnY");
+			entitySpawnZ = nbt.m_128459_("entitySpawnZ");
+			spawnX = nbt.m_128459_("spawnX");
+			spawnY = nbt.m_128459_("spawnY");
+			spawnZ = nbt.m_128459_("spawnZ");
+			savedX = nbt.m_128459_("savedX");
+			savedY = nbt.m_128459_("savedY");
+			savedZ = nbt.m_128459_("savedZ");
 		}
 
 		void write(FriendlyByteBuf buffer) {
@@ -172,8 +242,35 @@ public class AccbackroomsModVariables {
 		 */
 		public static MapVariables get(LevelAccessor world) {
 			if (world instanceof ServerLevelAccessor serverLevelAcc)
-				return serverLevelAcc.m_6018_().m_7654_().m_129880_(Level.f_46428_).m_8895_().m_164861_(tag -> new MapVariables(), MapVariables::new, DATA_NAME);
+				return serverLevelAcc.m_6018_().m_7654_().m_129880_(Level.f_46428_).m_8895_().m_164861_(MapVariables::load, MapVariables::new, DATA_NAME);
 			return clientSide;
+		}
+
+		/**
+		 * Reads the data back from its saved tag.
+		 */
+		public static MapVariables load(CompoundTag tag) {
+			MapVariables data = new MapVariables();
+			data.blackout_num = tag.m_128459_("blackout_num");
+			data.blackout_state = tag.m_128471_("blackout_state");
+			data.world_created = tag.m_128471_("world_created");
+			data.ManilaX = tag.m_128459_("ManilaX");
+			data.ManilaZ = tag.m_128459_("ManilaZ");
+			data.MegX = tag.m_128459_("MegX");
+			data.MegZ = tag.m_128459_("MegZ");
+			return data;
+		}
+
+		@Override
+		public CompoundTag m_7176_(CompoundTag nbt) {
+			nbt.m_128347_("blackout_num", blackout_num);
+			nbt.m_128379_("blackout_state", blackout_state);
+			nbt.m_128379_("world_created", world_created);
+			nbt.m_128347_("ManilaX", ManilaX);
+			nbt.m_128347_("ManilaZ", ManilaZ);
+			nbt.m_128347_("MegX", MegX);
+			nbt.m_128347_("MegZ", MegZ);
+			return nbt;
 		}
 
 		/**

@@ -71,6 +71,10 @@ public class MinecraftServer {
 		return levels.get(key);
 	}
 
+	public Iterable<ServerLevel> m_129785_() {
+		return levels.values();
+	}
+
 	public ServerLevel m_129783_() {
 		return levels.get(Level.f_46428_);
 	}

@@ -23,6 +23,7 @@ import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.capabilities.ICapabilityProvider;
+import net.minecraftforge.common.capabilities.ICapabilitySerializable;
 import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.event.AttachCapabilitiesEvent;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -36,7 +37,7 @@ public abstract class Entity implements ICapabilityProvider {
 	private double x, y, z;
 	private float yRot, xRot;
 	private Vec3 deltaMovement = Vec3.f_82478_;
-	private boolean removed, noGravity;
+	private boolean removed, noGravity, capsValid = true;
 	public int f_19797_;
 
 	public Entity(EntityType<?> type, Level level) {
@@ -248,12 +249,44 @@ public abstract class Entity implements ICapabilityProvider {
 		return persistentData;
 	}
 
+	// Invalid capabilities (as on a removed entity) give nothing until revived.
 	public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) {
+		if (!capsValid)
+			return LazyOptional.empty();
 		for (ICapabilityProvider provider : capabilities.values()) {
 			LazyOptional<T> found = provider.getCapability(cap, side);
 			if (found.isPresent())
 				return found;
 		}
 		return LazyOptional.empty();
+	}
+
+	public void invalidateCaps() {
+		capsValid = false;
+	}
+
+	public void reviveCaps() {
+		capsValid = true;
+	}
+
+	/** saveWithoutId: writes the entity's saved tag; in the stand-in, its serialisable capabilities (ForgeCaps). */
+	public CompoundTag m_20240_(CompoundTag tag) {
+		CompoundTag caps = new CompoundTag();
+		capabilities.forEach((key, cap) -> {
+			if (cap instanceof ICapabilitySerializable<?> s && s.serializeNBT() instanceof CompoundTag t)
+				caps.m_128365_(key.toString(), t);
+		});
+		tag.m_128365_("ForgeCaps", caps);
+		return tag;
+	}
+
+	/** load: reads back what m_20240_ wrote. */
+	@SuppressWarnings("unchecked")
+	public void m_20258_(CompoundTag tag) {
+		CompoundTag caps = tag.m_128469_("ForgeCaps");
+		capabilities.forEach((key, cap) -> {
+			if (cap instanceof ICapabilitySerializable<?> && caps.m_128441_(key.toString()))
+				((ICapabilitySerializable<CompoundTag>) cap).deserializeNBT(caps.m_128469_(key.toString()));
+		});
 	}
 }

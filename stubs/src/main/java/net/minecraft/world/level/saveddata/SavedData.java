@@ -1,10 +1,23 @@
 // Stands in for the host's SavedData.
 package net.minecraft.world.level.saveddata;
 
+import net.minecraft.nbt.CompoundTag;
+
 public abstract class SavedData {
 	private boolean dirty;
 
+	/** save: writes the data into the tag and gives it. */
+	public abstract CompoundTag m_7176_(CompoundTag tag);
+
 	public void m_77762_() {
 		dirty = true;
+	}
+
+	public void m_77760_(boolean dirty) {
+		this.dirty = dirty;
+	}
+
+	public boolean m_77764_() {
+		return dirty;
 	}
 }

@@ -22,4 +22,24 @@ public class PlayerEvent extends LivingEvent {
 			super(player);
 		}
 	}
+
+	/** Fired when a new player object replaces the old one (respawn); the old one's capabilities are invalid. */
+	public static class Clone extends PlayerEvent {
+		private final Player original;
+		private final boolean wasDeath;
+
+		public Clone(Player player, Player original, boolean wasDeath) {
+			super(player);
+			this.original = original;
+			this.wasDeath = wasDeath;
+		}
+
+		public Player getOriginal() {
+			return original;
+		}
+
+		public boolean isWasDeath() {
+			return wasDeath;
+		}
+	}
 }
