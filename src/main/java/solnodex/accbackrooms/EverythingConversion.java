@@ -19,10 +19,11 @@ public class EverythingConversion
 										"4","5","6","7","8","9","0","@","_",":"
 									};
 	/**
-	 * evNum and minNum are parallel in the same way: digit "1" maps to "!", "0" maps to "=".
+	 * evNum and minNum are parallel in the same way: digit "1" maps to "!", "0" maps to "=", the
+	 * minus sign to "_" and the decimal point to ":".
 	 */
-	public static String[] evNum = {	"!","\"","·","$","%","&","/","(",")","="};
-	public static String[] minNum = {	"1","2","3","4","5","6","7","8","9","0"};
+	public static String[] evNum = {	"!","\"","·","$","%","&","/","(",")","=","_",":"};
+	public static String[] minNum = {	"1","2","3","4","5","6","7","8","9","0","-","."};
 	
 	/**
 	 * Translates a vanilla command into condensed form. Each branch reads fixed argument
@@ -108,8 +109,8 @@ public class EverythingConversion
 	}
 	
 	/**
-	 * Only the digits 0 to 9 survive; "-", "." and "~" are dropped, so "~-1.5" becomes "!%" and
-	 * the sign and decimal point are lost.
+	 * Only the digits, the sign and the decimal point survive; "~" is dropped (Coords writes it as
+	 * a prefix), so "~-1.5" becomes "_!:%".
 	 */
 	public static String Number(String value)
 	{

@@ -19,8 +19,8 @@ public class MinecraftConversion
 										"t","u","v","w","x","y","z","1","2","3",
 										"4","5","6","7","8","9","0","@","_",":"
 									};
-	public static String[] evNum = {	"!","\"","·","$","%","&","/","(",")","="};
-	public static String[] minNum = {	"1","2","3","4","5","6","7","8","9","0"};
+	public static String[] evNum = {	"!","\"","·","$","%","&","/","(",")","=","_",":"};
+	public static String[] minNum = {	"1","2","3","4","5","6","7","8","9","0","-","."};
 	
     /* This function takes a condensed command
     and translates it back to vanilla Minecraft.

@@ -10,7 +10,7 @@ class ConversionTest {
     void eachCommandCondensesAndComesBack() {
         String[] commands = {
             "setblock 1 64 -2 accbackrooms:level_0_wall",
-            "summon accbackrooms:smiler ~1 ~2 ~3",
+            "summon accbackrooms:smiler ~1 ~-2.5 ~3",
             "noclippable ^1 ^0 ^2 true 2",
             "noclip level_0",
             "effect give dev minecraft:speed 30 1 false",
@@ -18,7 +18,7 @@ class ConversionTest {
         };
         for (String command : commands) {
             String condensed = EverythingConversion.Run(command);
-            assertEquals(command.replace("-2", "2"), MinecraftConversion.Run(condensed), condensed);
+            assertEquals(command, MinecraftConversion.Run(condensed), condensed);
         }
         assertEquals("->[[]] |x|-! |x|-= |x|-\" -> \"", EverythingConversion.Run("noclippable ^1 ^0 ^2 true 2"));
         assertEquals("|x|-#> ,'#·(5p", EverythingConversion.Run("noclip mbcdkt0"));
@@ -34,7 +34,7 @@ class ConversionTest {
     void charactersOutsideTheTablesAreDropped() {
         assertEquals("!'o", EverythingConversion.Text("ab9"));
         assertEquals("!'", EverythingConversion.Text("A-B ab!"));
-        assertEquals("!%", EverythingConversion.Number("~-1.5"));
+        assertEquals("_!:%", EverythingConversion.Number("~-1.5"));
         assertEquals("10", MinecraftConversion.Number("|x|+!="));
     }
 

@@ -29,6 +29,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 import solnodex.accbackrooms.init.AccbackroomsModFeatures;
 import solnodex.accbackrooms.network.AccbackroomsModVariables;
 import solnodex.accbackrooms.procedures.NoclipBlockRandomizerProcProcedure;
+import solnodex.accbackrooms.procedures.ObjectRandomizerProcedure;
 import solnodex.accbackrooms.world.features.NoclipableStrucFeature;
 import standin.Host;
 
@@ -98,6 +99,19 @@ class LevelsTest {
         NoclipBlockRandomizerProcProcedure.execute(host.player());
         assertEquals("accbackrooms:level_1_dim", dimension());
         assertEquals(1, vars().spawnLevel);
+    }
+
+    @Test
+    void eachObjectRollPlacesOneObject() {
+        ServerLevel level2 = level(host, "accbackrooms:level_2_dim");
+        for (int i = 0; i < 100; i++) {
+            vars().entitySpawnX = 900 + i;
+            vars().entitySpawnY = 9;
+            vars().entitySpawnZ = 900;
+            int before = level2.placed.size();
+            ObjectRandomizerProcedure.execute(level2, host.player());
+            assertEquals(1, level2.placed.size() - before, level2.placed.subList(before, level2.placed.size()).toString());
+        }
     }
 
     @Test

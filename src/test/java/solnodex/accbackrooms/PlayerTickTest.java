@@ -163,6 +163,9 @@ class PlayerTickTest {
                 hallways += hallway ? 1 : 0;
                 assertEquals(!hallway, level1.placed.contains("accbackrooms:level_1_mod_garage " + x + " 7 " + z));
                 assertEquals(hallway, level1.placed.contains("accbackrooms:level_1_baseroom " + x + " 7 " + z));
+                for (int i = 0; hallway && i < 20; i += 5)
+                    for (int j = 0; j < 20; j += 5)
+                        assertSame(AccbackroomsModBlocks.CEILING_PIPE.get(), level1.m_8055_(new BlockPos(x + i, 11, z + j + 1)).m_60734_(), (x + i) + " " + (z + j + 1));
             }
         assertTrue(hallways > 0 && hallways < 121, "" + hallways);
     }
@@ -219,6 +222,21 @@ class PlayerTickTest {
         } finally {
             host.overworld().m_7731_(new BlockPos(0, 64, 0), Blocks.f_50016_.m_49966_(), 3);
             LevelsTest.level(host, "accbackrooms:level_2_dim").m_7731_(new BlockPos(3, 8, 3), Blocks.f_50016_.m_49966_(), 3);
+        }
+    }
+
+    @Test
+    void anOverworldNoclipableBlockAtTheHeadLowersThePlayerTwoBlocks() {
+        BlockPos head = new BlockPos(0, 65, 0);
+        host.player().m_6021_(0.5, 64, 0.5);
+        host.command("noclippable 0 65 0 false 2");
+        host.overworld().m_7702_(head).getPersistentData().m_128379_("overworld", true);
+        try {
+            host.tick(1);
+            assertEquals(62, host.player().m_20186_());
+            assertEquals("minecraft:overworld", dimension());
+        } finally {
+            host.overworld().m_7731_(head, Blocks.f_50016_.m_49966_(), 3);
         }
     }
 

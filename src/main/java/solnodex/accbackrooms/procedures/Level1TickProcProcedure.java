@@ -469,10 +469,11 @@ public class Level1TickProcProcedure {
 							}
 						}
 						// tx and ty are offsets from the cell corner used for the pipe fix calls.
-						// tx is only set back to 0 here, before both loops.
+						// tx goes back to 0 at the start of each row.
 						tx = 0;
 						ty = 0;
 						for (int index4 = 0; index4 < 4; index4++) {
+							tx = 0;
 							for (int index5 = 0; index5 < 4; index5++) {
 								// The first two calls check the z neighbours with true, and the
 								// last two check the x neighbours with false, all at y 11.

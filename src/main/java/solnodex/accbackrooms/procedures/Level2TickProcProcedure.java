@@ -302,7 +302,7 @@ public class Level2TickProcProcedure {
 										}
 										if (Mth.m_216271_(RandomSource.m_216327_(), 1, 5) == 1) {
 											{
-												double _setval = Mth.m_216271_(RandomSource.m_216327_(), (int) (modh - 2), (int) (modh - 3));
+												double _setval = Mth.m_216271_(RandomSource.m_216327_(), (int) (modh - 3), (int) (modh - 2));
 												entity.getCapability(AccbackroomsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 													capability.entitySpawnX = _setval;
 													capability.syncPlayerVariables(entity);

@@ -58,11 +58,11 @@ public class NoclipBlockTickProcProcedure {
 							Entity _ent = entity;
 							// Sinking 0.1 below the current Y lets the player sink through a
 							// feet-level block instead of changing dimension. The server player
-							// also gets a connection teleport so the client position stays in
-							// step.
+							// also gets a connection teleport to the Y it now has, so the client
+							// position stays in step.
 							_ent.m_6021_(x, (entity.m_20186_() - 0.1), z);
 							if (_ent instanceof ServerPlayer _serverPlayer)
-								_serverPlayer.f_8906_.m_9774_(x, (entity.m_20186_() - 0.1), z, _ent.m_146908_(), _ent.m_146909_());
+								_serverPlayer.f_8906_.m_9774_(x, _ent.m_20186_(), z, _ent.m_146908_(), _ent.m_146909_());
 						}
 					} else {
 						// isNoclipping blocks re-triggering on every tick during the 10-tick
@@ -142,7 +142,7 @@ public class NoclipBlockTickProcProcedure {
 							// to clear the block above the feet.
 							_ent.m_6021_(x, (entity.m_20186_() - 2), z);
 							if (_ent instanceof ServerPlayer _serverPlayer)
-								_serverPlayer.f_8906_.m_9774_(x, (entity.m_20186_() - 2), z, _ent.m_146908_(), _ent.m_146909_());
+								_serverPlayer.f_8906_.m_9774_(x, _ent.m_20186_(), z, _ent.m_146908_(), _ent.m_146909_());
 						}
 					} else {
 						// Same guard as the feet case. The flag order differs from the feet

@@ -43,10 +43,8 @@ public class ObjectRandomizerProcedure {
 				.getCapability(
 						AccbackroomsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new AccbackroomsModVariables.PlayerVariables())).entitySpawnZ;
-		// The category checks below are separate ifs on the same variable, not else-ifs. This
-		// branch overwrites ValueDeterminer with the variant roll, and the later category checks
-		// see that new value. Keep this in mind before reordering the blocks or changing the
-		// variable.
+		// The category checks below are else-ifs on the same variable. Each branch overwrites
+		// ValueDeterminer with its variant roll, so only the first matching category may run.
 		if (ValueDeterminer == 0) {
 			// Inclusive 0..7 selects one of eight jar colours, each about one in eight.
 			ValueDeterminer = Mth.m_216271_(RandomSource.m_216327_(), 0, 7);
@@ -159,12 +157,8 @@ public class ObjectRandomizerProcedure {
 					}
 				}
 			}
-		}
-		// This check is reached with the category roll or with a value already overwritten by the
-		// jar branch.
-		if (ValueDeterminer == 1) {
-			// Inclusive 0..2 chooses among three almond water colours. This again overwrites
-			// ValueDeterminer before the level-key check below.
+		} else if (ValueDeterminer == 1) {
+			// Inclusive 0..2 chooses among three almond water colours.
 			ValueDeterminer = Mth.m_216271_(RandomSource.m_216327_(), 0, 2);
 			if (ValueDeterminer == 0) {
 				if (world instanceof ServerLevel _level) {
@@ -205,11 +199,8 @@ public class ObjectRandomizerProcedure {
 					}
 				}
 			}
-		}
-		// This check is reached with category 2 from the first roll or with a 2 written by an
-		// earlier branch. Because of that, the key's actual chance is higher than the one in three
-		// from the first roll alone.
-		if (ValueDeterminer == 2) {
+		} else if (ValueDeterminer == 2) {
+			// The level key: category 2 of the first roll, one in three.
 			if (world instanceof ServerLevel _level) {
 				StructureTemplate template = _level.m_215082_()
 						.m_230359_(new ResourceLocation("accbackrooms", "obs_levelkey"));
