@@ -111,8 +111,8 @@ public class OldManFacelingEntity extends Monster {
 				return super.m_8045_() && OldManFacelingAttackPlayerConditionProcProcedure.execute(world, x, y, z);
 			}
 		});
-		// Panic runs after melee in priority and moves it at 1.2 times speed when hurt.
-		this.f_21345_.m_25352_(6, new PanicGoal(this, 1.2));
+		// Panic ranks above melee, so when hurt it flees at 1.2 times speed instead of chasing.
+		this.f_21345_.m_25352_(0, new PanicGoal(this, 1.2));
 		this.f_21345_.m_25352_(7, new RandomLookAroundGoal(this));
 		this.f_21345_.m_25352_(8, new FloatGoal(this));
 	}
