@@ -7,14 +7,12 @@ import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.block.LiquidBlock;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.material.FlowingFluid;
 import net.minecraft.world.level.material.Material;
 
 public class ViscousBlackLiquidBlock extends LiquidBlock {
 	public ViscousBlackLiquidBlock() {
-		// The fluid is fetched lazily through the supplier, and the cast requires the registered
-		// fluid to be a FlowingFluid.
-		super(() -> (FlowingFluid) AccbackroomsModFluids.VISCOUS_BLACK_LIQUID.get(),
+		// The fluid is fetched lazily through the supplier.
+		super(() -> AccbackroomsModFluids.VISCOUS_BLACK_LIQUID.get(),
 				BlockBehaviour.Properties.m_60939_(Material.f_76305_).m_60978_(100f).m_60910_().m_222994_());
 	}
 
