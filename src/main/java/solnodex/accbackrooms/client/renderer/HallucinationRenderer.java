@@ -27,12 +27,10 @@ public class HallucinationRenderer extends MobRenderer<HallucinationEntity, Mode
     protected boolean m_5933_(HallucinationEntity _ent) {
         // The position and level values are read here but do not affect the result.
         double x = _ent.m_20185_();
-        boolean shouldEntityBeTransparent;
         double y = _ent.m_20186_();
         double z = _ent.m_20189_();
         Entity entity = _ent;
         Level world = entity.f_19853_;
-        shouldEntityBeTransparent = !HallucinationTransparentConditionProcProcedure.execute();
-        return shouldEntityBeTransparent;
+        return !HallucinationTransparentConditionProcProcedure.execute();
     }
 }
