@@ -90,7 +90,7 @@ public class DatabaseMainScreen extends AbstractContainerScreen<DatabaseMainMenu
 	protected void m_7027_(PoseStack poseStack, int mouseX, int mouseY) {
 		// The colour is a signed ARGB int. Its negative value means the alpha byte is set, so the
 		// text is opaque.
-		this.f_96547_.m_92883_(poseStack, "The Backrooms Database", (float) (94), (float) (7), -12829636);
+		this.f_96547_.m_92883_(poseStack, "The Backrooms Database", 94, 7, -12829636);
 	}
 
 	@Override
