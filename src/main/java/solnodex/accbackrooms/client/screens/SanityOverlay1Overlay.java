@@ -68,25 +68,25 @@ public class SanityOverlay1Overlay {
 			// Icons are 9x7 and placed 9 apart, leaving a 2 pixel gap. The first one drawn, at
 			// posY+41, is the bottom of the column and the last, at posY-40, is the top.
 			RenderSystem.m_157456_(0, new ResourceLocation("accbackrooms:textures/screens/t_sanity_half.png"));
-			Gui.m_93133_(event.getPoseStack(), posX + 198, posY + 41, (float) 0, (float) 0, 9, 7, 9, 7);
+			Gui.m_93133_(event.getPoseStack(), posX + 198, posY + 41, 0, 0, 9, 7, 9, 7);
 			RenderSystem.m_157456_(0, new ResourceLocation("accbackrooms:textures/screens/t_sanity_empty.png"));
-			Gui.m_93133_(event.getPoseStack(), posX + 198, posY + 32, (float) 0, (float) 0, 9, 7, 9, 7);
+			Gui.m_93133_(event.getPoseStack(), posX + 198, posY + 32, 0, 0, 9, 7, 9, 7);
 			RenderSystem.m_157456_(0, new ResourceLocation("accbackrooms:textures/screens/t_sanity_empty.png"));
-			Gui.m_93133_(event.getPoseStack(), posX + 198, posY + 23, (float) 0, (float) 0, 9, 7, 9, 7);
+			Gui.m_93133_(event.getPoseStack(), posX + 198, posY + 23, 0, 0, 9, 7, 9, 7);
 			RenderSystem.m_157456_(0, new ResourceLocation("accbackrooms:textures/screens/t_sanity_empty.png"));
-			Gui.m_93133_(event.getPoseStack(), posX + 198, posY + 14, (float) 0, (float) 0, 9, 7, 9, 7);
+			Gui.m_93133_(event.getPoseStack(), posX + 198, posY + 14, 0, 0, 9, 7, 9, 7);
 			RenderSystem.m_157456_(0, new ResourceLocation("accbackrooms:textures/screens/t_sanity_empty.png"));
-			Gui.m_93133_(event.getPoseStack(), posX + 198, posY + 5, (float) 0, (float) 0, 9, 7, 9, 7);
+			Gui.m_93133_(event.getPoseStack(), posX + 198, posY + 5, 0, 0, 9, 7, 9, 7);
 			RenderSystem.m_157456_(0, new ResourceLocation("accbackrooms:textures/screens/t_sanity_empty.png"));
-			Gui.m_93133_(event.getPoseStack(), posX + 198, posY - 4, (float) 0, (float) 0, 9, 7, 9, 7);
+			Gui.m_93133_(event.getPoseStack(), posX + 198, posY - 4, 0, 0, 9, 7, 9, 7);
 			RenderSystem.m_157456_(0, new ResourceLocation("accbackrooms:textures/screens/t_sanity_empty.png"));
-			Gui.m_93133_(event.getPoseStack(), posX + 198, posY - 13, (float) 0, (float) 0, 9, 7, 9, 7);
+			Gui.m_93133_(event.getPoseStack(), posX + 198, posY - 13, 0, 0, 9, 7, 9, 7);
 			RenderSystem.m_157456_(0, new ResourceLocation("accbackrooms:textures/screens/t_sanity_empty.png"));
-			Gui.m_93133_(event.getPoseStack(), posX + 198, posY - 22, (float) 0, (float) 0, 9, 7, 9, 7);
+			Gui.m_93133_(event.getPoseStack(), posX + 198, posY - 22, 0, 0, 9, 7, 9, 7);
 			RenderSystem.m_157456_(0, new ResourceLocation("accbackrooms:textures/screens/t_sanity_empty.png"));
-			Gui.m_93133_(event.getPoseStack(), posX + 198, posY - 31, (float) 0, (float) 0, 9, 7, 9, 7);
+			Gui.m_93133_(event.getPoseStack(), posX + 198, posY - 31, 0, 0, 9, 7, 9, 7);
 			RenderSystem.m_157456_(0, new ResourceLocation("accbackrooms:textures/screens/t_sanity_empty.png"));
-			Gui.m_93133_(event.getPoseStack(), posX + 198, posY - 40, (float) 0, (float) 0, 9, 7, 9, 7);
+			Gui.m_93133_(event.getPoseStack(), posX + 198, posY - 40, 0, 0, 9, 7, 9, 7);
 		}
 
 		// Restores the state changed above, whether or not the procedure returned true.

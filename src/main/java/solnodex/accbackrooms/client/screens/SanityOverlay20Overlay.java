@@ -66,25 +66,25 @@ public class SanityOverlay20Overlay {
 			// Ten full icons, 9x7 each, stepped 9 pixels upward from posY+41 to posY-40, all at
 			// posX+198.
 			RenderSystem.m_157456_(0, new ResourceLocation("accbackrooms:textures/screens/t_sanity_full.png"));
-			Gui.m_93133_(event.getPoseStack(), posX + 198, posY + 41, (float) 0, (float) 0, 9, 7, 9, 7);
+			Gui.m_93133_(event.getPoseStack(), posX + 198, posY + 41, 0, 0, 9, 7, 9, 7);
 			RenderSystem.m_157456_(0, new ResourceLocation("accbackrooms:textures/screens/t_sanity_full.png"));
-			Gui.m_93133_(event.getPoseStack(), posX + 198, posY + 32, (float) 0, (float) 0, 9, 7, 9, 7);
+			Gui.m_93133_(event.getPoseStack(), posX + 198, posY + 32, 0, 0, 9, 7, 9, 7);
 			RenderSystem.m_157456_(0, new ResourceLocation("accbackrooms:textures/screens/t_sanity_full.png"));
-			Gui.m_93133_(event.getPoseStack(), posX + 198, posY + 23, (float) 0, (float) 0, 9, 7, 9, 7);
+			Gui.m_93133_(event.getPoseStack(), posX + 198, posY + 23, 0, 0, 9, 7, 9, 7);
 			RenderSystem.m_157456_(0, new ResourceLocation("accbackrooms:textures/screens/t_sanity_full.png"));
-			Gui.m_93133_(event.getPoseStack(), posX + 198, posY + 14, (float) 0, (float) 0, 9, 7, 9, 7);
+			Gui.m_93133_(event.getPoseStack(), posX + 198, posY + 14, 0, 0, 9, 7, 9, 7);
 			RenderSystem.m_157456_(0, new ResourceLocation("accbackrooms:textures/screens/t_sanity_full.png"));
-			Gui.m_93133_(event.getPoseStack(), posX + 198, posY + 5, (float) 0, (float) 0, 9, 7, 9, 7);
+			Gui.m_93133_(event.getPoseStack(), posX + 198, posY + 5, 0, 0, 9, 7, 9, 7);
 			RenderSystem.m_157456_(0, new ResourceLocation("accbackrooms:textures/screens/t_sanity_full.png"));
-			Gui.m_93133_(event.getPoseStack(), posX + 198, posY - 4, (float) 0, (float) 0, 9, 7, 9, 7);
+			Gui.m_93133_(event.getPoseStack(), posX + 198, posY - 4, 0, 0, 9, 7, 9, 7);
 			RenderSystem.m_157456_(0, new ResourceLocation("accbackrooms:textures/screens/t_sanity_full.png"));
-			Gui.m_93133_(event.getPoseStack(), posX + 198, posY - 13, (float) 0, (float) 0, 9, 7, 9, 7);
+			Gui.m_93133_(event.getPoseStack(), posX + 198, posY - 13, 0, 0, 9, 7, 9, 7);
 			RenderSystem.m_157456_(0, new ResourceLocation("accbackrooms:textures/screens/t_sanity_full.png"));
-			Gui.m_93133_(event.getPoseStack(), posX + 198, posY - 22, (float) 0, (float) 0, 9, 7, 9, 7);
+			Gui.m_93133_(event.getPoseStack(), posX + 198, posY - 22, 0, 0, 9, 7, 9, 7);
 			RenderSystem.m_157456_(0, new ResourceLocation("accbackrooms:textures/screens/t_sanity_full.png"));
-			Gui.m_93133_(event.getPoseStack(), posX + 198, posY - 31, (float) 0, (float) 0, 9, 7, 9, 7);
+			Gui.m_93133_(event.getPoseStack(), posX + 198, posY - 31, 0, 0, 9, 7, 9, 7);
 			RenderSystem.m_157456_(0, new ResourceLocation("accbackrooms:textures/screens/t_sanity_full.png"));
-			Gui.m_93133_(event.getPoseStack(), posX + 198, posY - 40, (float) 0, (float) 0, 9, 7, 9, 7);
+			Gui.m_93133_(event.getPoseStack(), posX + 198, posY - 40, 0, 0, 9, 7, 9, 7);
 		}
 
 		// Reverts the render state on every path, including when nothing was drawn.

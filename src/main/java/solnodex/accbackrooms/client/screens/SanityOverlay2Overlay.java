@@ -64,25 +64,25 @@ public class SanityOverlay2Overlay {
 			// The bottom slot, at posY+41, is full. Nine empty slots follow upward in 9 pixel
 			// steps up to posY-40.
 			RenderSystem.m_157456_(0, new ResourceLocation("accbackrooms:textures/screens/t_sanity_full.png"));
-			Gui.m_93133_(event.getPoseStack(), posX + 198, posY + 41, (float) 0, (float) 0, 9, 7, 9, 7);
+			Gui.m_93133_(event.getPoseStack(), posX + 198, posY + 41, 0, 0, 9, 7, 9, 7);
 			RenderSystem.m_157456_(0, new ResourceLocation("accbackrooms:textures/screens/t_sanity_empty.png"));
-			Gui.m_93133_(event.getPoseStack(), posX + 198, posY + 32, (float) 0, (float) 0, 9, 7, 9, 7);
+			Gui.m_93133_(event.getPoseStack(), posX + 198, posY + 32, 0, 0, 9, 7, 9, 7);
 			RenderSystem.m_157456_(0, new ResourceLocation("accbackrooms:textures/screens/t_sanity_empty.png"));
-			Gui.m_93133_(event.getPoseStack(), posX + 198, posY + 23, (float) 0, (float) 0, 9, 7, 9, 7);
+			Gui.m_93133_(event.getPoseStack(), posX + 198, posY + 23, 0, 0, 9, 7, 9, 7);
 			RenderSystem.m_157456_(0, new ResourceLocation("accbackrooms:textures/screens/t_sanity_empty.png"));
-			Gui.m_93133_(event.getPoseStack(), posX + 198, posY + 14, (float) 0, (float) 0, 9, 7, 9, 7);
+			Gui.m_93133_(event.getPoseStack(), posX + 198, posY + 14, 0, 0, 9, 7, 9, 7);
 			RenderSystem.m_157456_(0, new ResourceLocation("accbackrooms:textures/screens/t_sanity_empty.png"));
-			Gui.m_93133_(event.getPoseStack(), posX + 198, posY + 5, (float) 0, (float) 0, 9, 7, 9, 7);
+			Gui.m_93133_(event.getPoseStack(), posX + 198, posY + 5, 0, 0, 9, 7, 9, 7);
 			RenderSystem.m_157456_(0, new ResourceLocation("accbackrooms:textures/screens/t_sanity_empty.png"));
-			Gui.m_93133_(event.getPoseStack(), posX + 198, posY - 4, (float) 0, (float) 0, 9, 7, 9, 7);
+			Gui.m_93133_(event.getPoseStack(), posX + 198, posY - 4, 0, 0, 9, 7, 9, 7);
 			RenderSystem.m_157456_(0, new ResourceLocation("accbackrooms:textures/screens/t_sanity_empty.png"));
-			Gui.m_93133_(event.getPoseStack(), posX + 198, posY - 13, (float) 0, (float) 0, 9, 7, 9, 7);
+			Gui.m_93133_(event.getPoseStack(), posX + 198, posY - 13, 0, 0, 9, 7, 9, 7);
 			RenderSystem.m_157456_(0, new ResourceLocation("accbackrooms:textures/screens/t_sanity_empty.png"));
-			Gui.m_93133_(event.getPoseStack(), posX + 198, posY - 22, (float) 0, (float) 0, 9, 7, 9, 7);
+			Gui.m_93133_(event.getPoseStack(), posX + 198, posY - 22, 0, 0, 9, 7, 9, 7);
 			RenderSystem.m_157456_(0, new ResourceLocation("accbackrooms:textures/screens/t_sanity_empty.png"));
-			Gui.m_93133_(event.getPoseStack(), posX + 198, posY - 31, (float) 0, (float) 0, 9, 7, 9, 7);
+			Gui.m_93133_(event.getPoseStack(), posX + 198, posY - 31, 0, 0, 9, 7, 9, 7);
 			RenderSystem.m_157456_(0, new ResourceLocation("accbackrooms:textures/screens/t_sanity_empty.png"));
-			Gui.m_93133_(event.getPoseStack(), posX + 198, posY - 40, (float) 0, (float) 0, 9, 7, 9, 7);
+			Gui.m_93133_(event.getPoseStack(), posX + 198, posY - 40, 0, 0, 9, 7, 9, 7);
 		}
 
 		// State restoration runs even when the procedure returned false.

@@ -62,25 +62,25 @@ public class SanityOverlay3Overlay {
 			// Slot order runs bottom to top: full at posY+41, half at posY+32, then empty up to
 			// posY-40. Each icon is 9x7 with a 9 pixel pitch.
 			RenderSystem.m_157456_(0, new ResourceLocation("accbackrooms:textures/screens/t_sanity_full.png"));
-			Gui.m_93133_(event.getPoseStack(), posX + 198, posY + 41, (float) 0, (float) 0, 9, 7, 9, 7);
+			Gui.m_93133_(event.getPoseStack(), posX + 198, posY + 41, 0, 0, 9, 7, 9, 7);
 			RenderSystem.m_157456_(0, new ResourceLocation("accbackrooms:textures/screens/t_sanity_half.png"));
-			Gui.m_93133_(event.getPoseStack(), posX + 198, posY + 32, (float) 0, (float) 0, 9, 7, 9, 7);
+			Gui.m_93133_(event.getPoseStack(), posX + 198, posY + 32, 0, 0, 9, 7, 9, 7);
 			RenderSystem.m_157456_(0, new ResourceLocation("accbackrooms:textures/screens/t_sanity_empty.png"));
-			Gui.m_93133_(event.getPoseStack(), posX + 198, posY + 23, (float) 0, (float) 0, 9, 7, 9, 7);
+			Gui.m_93133_(event.getPoseStack(), posX + 198, posY + 23, 0, 0, 9, 7, 9, 7);
 			RenderSystem.m_157456_(0, new ResourceLocation("accbackrooms:textures/screens/t_sanity_empty.png"));
-			Gui.m_93133_(event.getPoseStack(), posX + 198, posY + 14, (float) 0, (float) 0, 9, 7, 9, 7);
+			Gui.m_93133_(event.getPoseStack(), posX + 198, posY + 14, 0, 0, 9, 7, 9, 7);
 			RenderSystem.m_157456_(0, new ResourceLocation("accbackrooms:textures/screens/t_sanity_empty.png"));
-			Gui.m_93133_(event.getPoseStack(), posX + 198, posY + 5, (float) 0, (float) 0, 9, 7, 9, 7);
+			Gui.m_93133_(event.getPoseStack(), posX + 198, posY + 5, 0, 0, 9, 7, 9, 7);
 			RenderSystem.m_157456_(0, new ResourceLocation("accbackrooms:textures/screens/t_sanity_empty.png"));
-			Gui.m_93133_(event.getPoseStack(), posX + 198, posY - 4, (float) 0, (float) 0, 9, 7, 9, 7);
+			Gui.m_93133_(event.getPoseStack(), posX + 198, posY - 4, 0, 0, 9, 7, 9, 7);
 			RenderSystem.m_157456_(0, new ResourceLocation("accbackrooms:textures/screens/t_sanity_empty.png"));
-			Gui.m_93133_(event.getPoseStack(), posX + 198, posY - 13, (float) 0, (float) 0, 9, 7, 9, 7);
+			Gui.m_93133_(event.getPoseStack(), posX + 198, posY - 13, 0, 0, 9, 7, 9, 7);
 			RenderSystem.m_157456_(0, new ResourceLocation("accbackrooms:textures/screens/t_sanity_empty.png"));
-			Gui.m_93133_(event.getPoseStack(), posX + 198, posY - 22, (float) 0, (float) 0, 9, 7, 9, 7);
+			Gui.m_93133_(event.getPoseStack(), posX + 198, posY - 22, 0, 0, 9, 7, 9, 7);
 			RenderSystem.m_157456_(0, new ResourceLocation("accbackrooms:textures/screens/t_sanity_empty.png"));
-			Gui.m_93133_(event.getPoseStack(), posX + 198, posY - 31, (float) 0, (float) 0, 9, 7, 9, 7);
+			Gui.m_93133_(event.getPoseStack(), posX + 198, posY - 31, 0, 0, 9, 7, 9, 7);
 			RenderSystem.m_157456_(0, new ResourceLocation("accbackrooms:textures/screens/t_sanity_empty.png"));
-			Gui.m_93133_(event.getPoseStack(), posX + 198, posY - 40, (float) 0, (float) 0, 9, 7, 9, 7);
+			Gui.m_93133_(event.getPoseStack(), posX + 198, posY - 40, 0, 0, 9, 7, 9, 7);
 		}
 
 		// Resets the render state and tint for whatever draws next, regardless of the branch
