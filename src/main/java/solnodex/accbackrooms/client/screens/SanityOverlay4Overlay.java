@@ -26,21 +26,17 @@ public class SanityOverlay4Overlay
 		int h = event.getWindow().m_85446_();
 		int posX = w / 2;
 		int posY = h / 2;
-		Level _world = null;
-		double _x = 0;
-		double _y = 0;
-		double _z = 0;
+		Level world = null;
+		double x = 0;
+		double y = 0;
+		double z = 0;
 		Player entity = Minecraft.m_91087_().f_91074_;
 		if (entity != null) {
-			_world = entity.f_19853_;
-			_x = entity.m_20185_();
-			_y = entity.m_20186_();
-			_z = entity.m_20189_();
+			world = entity.f_19853_;
+			x = entity.m_20185_();
+			y = entity.m_20186_();
+			z = entity.m_20189_();
 		}
-		Level world = _world;
-		double x = _x;
-		double y = _y;
-		double z = _z;
 		RenderSystem.m_69465_();
 		RenderSystem.m_69458_(false);
 		RenderSystem.m_69478_();
