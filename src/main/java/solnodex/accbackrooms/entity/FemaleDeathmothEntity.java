@@ -84,7 +84,7 @@ public class FemaleDeathmothEntity extends Monster {
 			protected double m_6639_(LivingEntity entity) {
 				// Attack reach is squared distance 4 + width². For a target 0.6 wide this is 4.36,
 				// about 2.09 blocks.
-				return (double) (4.0 + entity.m_20205_() * entity.m_20205_());
+				return 4.0 + entity.m_20205_() * entity.m_20205_();
 			}
 		});
 		// Flies straight at the target when no other movement is pending
