@@ -29,7 +29,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class AdultFacelingEntity extends Monster {
 
 	public AdultFacelingEntity(PlayMessages.SpawnEntity packet, Level world) {
-		this((EntityType) AccbackroomsModEntities.ADULT_FACELING.get(), world);
+		this(AccbackroomsModEntities.ADULT_FACELING.get(), world);
 	}
 
 	public AdultFacelingEntity(EntityType<AdultFacelingEntity> type, Level world) {

@@ -35,7 +35,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class BursterEntity extends Monster {
 
 	public BursterEntity(PlayMessages.SpawnEntity packet, Level world) {
-		this((EntityType) AccbackroomsModEntities.BURSTER.get(), world);
+		this(AccbackroomsModEntities.BURSTER.get(), world);
 	}
 
 	public BursterEntity(EntityType<BursterEntity> type, Level world) {

@@ -28,7 +28,7 @@ import net.minecraftforge.network.PlayMessages;
 public class DisguissedSkinStealerEntity extends Monster {
 
 	public DisguissedSkinStealerEntity(PlayMessages.SpawnEntity packet, Level world) {
-		this((EntityType) AccbackroomsModEntities.DISGUISED_SKIN_STEALER.get(), world);
+		this(AccbackroomsModEntities.DISGUISED_SKIN_STEALER.get(), world);
 	}
 
 	public DisguissedSkinStealerEntity(EntityType<DisguissedSkinStealerEntity> type, Level world) {

@@ -33,7 +33,6 @@ import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.entity.npc.Villager;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.Vec3;
@@ -48,7 +47,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class FemaleDeathmothEntity extends Monster {
 
 	public FemaleDeathmothEntity(PlayMessages.SpawnEntity packet, Level world) {
-		this((EntityType) AccbackroomsModEntities.FEMALE_DEATHMOTH.get(), world);
+		this(AccbackroomsModEntities.FEMALE_DEATHMOTH.get(), world);
 	}
 
 	public FemaleDeathmothEntity(EntityType<FemaleDeathmothEntity> type, Level world) {
@@ -57,8 +56,8 @@ public class FemaleDeathmothEntity extends Monster {
 		f_21364_ = 3;
 		m_21557_(false);
 		// Both hands hold the acid item from spawn, so they are not left empty.
-		m_8061_(EquipmentSlot.MAINHAND, new ItemStack((ItemLike) AccbackroomsModItems.FEMALE_DEATHMOTH_ACID.get()));
-		m_8061_(EquipmentSlot.OFFHAND, new ItemStack((ItemLike) AccbackroomsModItems.FEMALE_DEATHMOTH_ACID.get()));
+		m_8061_(EquipmentSlot.MAINHAND, new ItemStack(AccbackroomsModItems.FEMALE_DEATHMOTH_ACID.get()));
+		m_8061_(EquipmentSlot.OFFHAND, new ItemStack(AccbackroomsModItems.FEMALE_DEATHMOTH_ACID.get()));
 		// Flying move control with a max turn of 10 degrees. The true flag keeps it hovering
 		// without gravity, which the overrides below enforce.
 		this.f_21342_ = new FlyingMoveControl(this, 10, true);

@@ -34,7 +34,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class HallucinationEntity extends Monster {
 
 	public HallucinationEntity(PlayMessages.SpawnEntity packet, Level world) {
-		this((EntityType) AccbackroomsModEntities.HALLUCINATION.get(), world);
+		this(AccbackroomsModEntities.HALLUCINATION.get(), world);
 	}
 
 	public HallucinationEntity(EntityType<HallucinationEntity> type, Level world) {

@@ -34,7 +34,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class HoundEntity extends Monster {
 
 	public HoundEntity(PlayMessages.SpawnEntity packet, Level world) {
-		this((EntityType) AccbackroomsModEntities.HOUND.get(), world);
+		this(AccbackroomsModEntities.HOUND.get(), world);
 	}
 
 	public HoundEntity(EntityType<HoundEntity> type, Level world) {

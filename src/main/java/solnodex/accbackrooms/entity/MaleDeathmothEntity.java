@@ -43,7 +43,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class MaleDeathmothEntity extends Monster {
 
 	public MaleDeathmothEntity(PlayMessages.SpawnEntity packet, Level world) {
-		this((EntityType) AccbackroomsModEntities.MALE_DEATHMOTH.get(), world);
+		this(AccbackroomsModEntities.MALE_DEATHMOTH.get(), world);
 	}
 
 	public MaleDeathmothEntity(EntityType<MaleDeathmothEntity> type, Level world) {

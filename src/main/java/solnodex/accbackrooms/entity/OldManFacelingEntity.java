@@ -36,7 +36,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class OldManFacelingEntity extends Monster {
 
 	public OldManFacelingEntity(PlayMessages.SpawnEntity packet, Level world) {
-		this((EntityType) AccbackroomsModEntities.OLD_MAN_FACELING.get(), world);
+		this(AccbackroomsModEntities.OLD_MAN_FACELING.get(), world);
 	}
 
 	public OldManFacelingEntity(EntityType<OldManFacelingEntity> type, Level world) {

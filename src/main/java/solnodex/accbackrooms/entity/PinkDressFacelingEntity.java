@@ -29,7 +29,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class PinkDressFacelingEntity extends Monster {
 
 	public PinkDressFacelingEntity(PlayMessages.SpawnEntity packet, Level world) {
-		this((EntityType) AccbackroomsModEntities.PINK_DRESS_FACELING.get(), world);
+		this(AccbackroomsModEntities.PINK_DRESS_FACELING.get(), world);
 	}
 
 	public PinkDressFacelingEntity(EntityType<PinkDressFacelingEntity> type, Level world) {

@@ -32,7 +32,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class SkinStealerEntity extends Monster {
 
 	public SkinStealerEntity(PlayMessages.SpawnEntity packet, Level world) {
-		this((EntityType) AccbackroomsModEntities.SKIN_STEALER.get(), world);
+		this(AccbackroomsModEntities.SKIN_STEALER.get(), world);
 	}
 
 	public SkinStealerEntity(EntityType<SkinStealerEntity> type, Level world) {

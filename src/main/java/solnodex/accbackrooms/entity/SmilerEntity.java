@@ -34,7 +34,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class SmilerEntity extends Monster {
 
 	public SmilerEntity(PlayMessages.SpawnEntity packet, Level world) {
-		this((EntityType) AccbackroomsModEntities.SMILER.get(), world);
+		this(AccbackroomsModEntities.SMILER.get(), world);
 	}
 
 	public SmilerEntity(EntityType<SmilerEntity> type, Level world) {

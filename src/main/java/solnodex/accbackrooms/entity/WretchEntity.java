@@ -32,7 +32,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class WretchEntity extends Monster {
 
 	public WretchEntity(PlayMessages.SpawnEntity packet, Level world) {
-		this((EntityType) AccbackroomsModEntities.WRETCH.get(), world);
+		this(AccbackroomsModEntities.WRETCH.get(), world);
 	}
 
 	public WretchEntity(EntityType<WretchEntity> type, Level world) {
