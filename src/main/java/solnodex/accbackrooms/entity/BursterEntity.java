@@ -73,12 +73,12 @@ public class BursterEntity extends Monster {
 
 	@Override
 	public SoundEvent m_7975_(DamageSource ds) {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 	}
 
 	@Override
 	public SoundEvent m_5592_() {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
 	}
 
 	@Override
@@ -92,7 +92,7 @@ public class BursterEntity extends Monster {
 		} else if (target != null && this.m_20280_(target) < 9 && this.f_19853_ instanceof ServerLevel _level) {
 			this.getPersistentData().m_128347_("acidSprayCooldown", 40);
 			_level.m_8767_(AccbackroomsModParticleTypes.ACID.get(), target.m_20185_(), target.m_20186_() + 1, target.m_20189_(), 12, 0.3, 0.5, 0.3, 0.1);
-			this.m_5496_((SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("accbackrooms:s_burster_entity_acidspray")), 1, 1);
+			this.m_5496_(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("accbackrooms:s_burster_entity_acidspray")), 1, 1);
 			target.m_6469_(DamageSource.m_19370_(this), 4);
 		}
 	}

@@ -73,17 +73,17 @@ public class HallucinationEntity extends Monster {
 
 	@Override
 	public SoundEvent m_7515_() {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("accbackrooms:s_hallucination_entity_default"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("accbackrooms:s_hallucination_entity_default"));
 	}
 
 	@Override
 	public SoundEvent m_7975_(DamageSource ds) {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("accbackrooms:s_hallucination_entity_hurt"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("accbackrooms:s_hallucination_entity_hurt"));
 	}
 
 	@Override
 	public SoundEvent m_5592_() {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("accbackrooms:s_hallucination_entity_death"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("accbackrooms:s_hallucination_entity_death"));
 	}
 
 	@Override

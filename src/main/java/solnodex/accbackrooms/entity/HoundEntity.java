@@ -75,18 +75,18 @@ public class HoundEntity extends Monster {
 
 	@Override
 	public SoundEvent m_7515_() {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("accbackrooms:s_hound_entity_default"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("accbackrooms:s_hound_entity_default"));
 	}
 
 	@Override
 	public SoundEvent m_7975_(DamageSource ds) {
 		// Without a namespace this resolves to the vanilla generic hurt sound.
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 	}
 
 	@Override
 	public SoundEvent m_5592_() {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("accbackrooms:s_hound_entity_death"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("accbackrooms:s_hound_entity_death"));
 	}
 
 	@Override
