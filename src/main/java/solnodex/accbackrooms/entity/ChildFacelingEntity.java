@@ -73,8 +73,8 @@ public class ChildFacelingEntity extends Zombie {
 		this.f_21346_.m_25352_(3, new HurtByTargetGoal(this));
 		this.f_21346_.m_25352_(4, new NearestAttackableTargetGoal(this, Player.class, true, false));
 		this.f_21346_.m_25352_(5, new NearestAttackableTargetGoal(this, Villager.class, true, false));
-		this.f_21345_.m_25352_(6, new AvoidEntityGoal(this, Player.class, (float) 3, 1, 1.2));
-		this.f_21345_.m_25352_(7, new AvoidEntityGoal(this, Villager.class, (float) 3, 1, 1.2));
+		this.f_21345_.m_25352_(6, new AvoidEntityGoal(this, Player.class, 3, 1, 1.2));
+		this.f_21345_.m_25352_(7, new AvoidEntityGoal(this, Villager.class, 3, 1, 1.2));
 		this.f_21345_.m_25352_(8, new RandomLookAroundGoal(this));
 		this.f_21345_.m_25352_(9, new FloatGoal(this));
 	}

@@ -66,8 +66,8 @@ public class DullerEntity extends Monster {
 				return super.m_8036_() && DullerAttackPlayerConditionProcProcedure.execute(world, x, y, z, entity);
 			}
 		});
-		this.f_21345_.m_25352_(4, new AvoidEntityGoal(this, Player.class, (float) 10, 1, 1.2));
-		this.f_21345_.m_25352_(5, new AvoidEntityGoal(this, Villager.class, (float) 10, 1, 1.2));
+		this.f_21345_.m_25352_(4, new AvoidEntityGoal(this, Player.class, 10, 1, 1.2));
+		this.f_21345_.m_25352_(5, new AvoidEntityGoal(this, Villager.class, 10, 1, 1.2));
 		this.f_21345_.m_25352_(6, new RandomLookAroundGoal(this));
 		this.f_21345_.m_25352_(7, new FloatGoal(this));
 	}
