@@ -37,58 +37,58 @@ public class MinecraftConversion
 	{
 		String[] command_args = command.split(" ");
 
-		String everything = "";
+		String minecraft = "";
 		
 		// Each prefix must match the one EverythingConversion writes for the same command, and the
 		// argument order in each branch must match too.
 		if (command_args[0].equals("->#"))
 		{
-			everything = "setblock";
-			everything += " " + Coords(command_args[1], command_args[2], command_args[3]);
-			everything += " " + Text(command_args[4]);
+			minecraft = "setblock";
+			minecraft += " " + Coords(command_args[1], command_args[2], command_args[3]);
+			minecraft += " " + Text(command_args[4]);
 		}
 
 		if (command_args[0].equals("{|x|}"))
 		{
-			everything = "summon";
-			everything += " " + Text(command_args[1]);
-			everything += " " + Coords(command_args[2], command_args[3], command_args[4]);
+			minecraft = "summon";
+			minecraft += " " + Text(command_args[1]);
+			minecraft += " " + Coords(command_args[2], command_args[3], command_args[4]);
 		}
 		
 		if (command_args[0].equals("->[[]]"))
 		{
-			everything = "noclippable";
-			everything += " " + Coords(command_args[1], command_args[2], command_args[3]);
-			everything += " " + Bool(command_args[4]);
-			everything += " " + Number(command_args[5]);
+			minecraft = "noclippable";
+			minecraft += " " + Coords(command_args[1], command_args[2], command_args[3]);
+			minecraft += " " + Bool(command_args[4]);
+			minecraft += " " + Number(command_args[5]);
 		}
 		
 		if (command_args[0].equals("|x|-#>"))
 		{
-			everything = "noclip";
-			everything += " " + Text(command_args[1]);
+			minecraft = "noclip";
+			minecraft += " " + Text(command_args[1]);
 		}
 		
 		if (command_args[0].equals("o>|x|"))
 		{
-			everything = "effect";
-			everything += " " + Text(command_args[1]);
-			everything += " " + Text(command_args[2]);
-			everything += " " + Text(command_args[3]);
-			everything += " " + Number(command_args[4]);
-			everything += " " + Number(command_args[5]);
-			everything += " " + Bool(command_args[6]);
+			minecraft = "effect";
+			minecraft += " " + Text(command_args[1]);
+			minecraft += " " + Text(command_args[2]);
+			minecraft += " " + Text(command_args[3]);
+			minecraft += " " + Number(command_args[4]);
+			minecraft += " " + Number(command_args[5]);
+			minecraft += " " + Bool(command_args[6]);
 		}
 		
 		if (command_args[0].equals("#>|x|"))
 		{
-			everything = "give";
-			everything += " " + Text(command_args[1]);
-			everything += " " + Text(command_args[2]);
-			everything += " " + Number(command_args[3]);
+			minecraft = "give";
+			minecraft += " " + Text(command_args[1]);
+			minecraft += " " + Text(command_args[2]);
+			minecraft += " " + Number(command_args[3]);
 		}
 		
-		return everything;
+		return minecraft;
 	}	
 	
     /* These functions translate condensed
