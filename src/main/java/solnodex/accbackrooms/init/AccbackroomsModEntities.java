@@ -114,11 +114,10 @@ public class AccbackroomsModEntities {
 
 	/**
 	 * The builder is finished lazily inside the supplier, and the same registryname serves as both
-	 * the registry id and the builder's argument. The unchecked cast holds because each builder
-	 * was created with the same T.
+	 * the registry id and the builder's argument.
 	 */
 	private static <T extends Entity> RegistryObject<EntityType<T>> register(String registryname, EntityType.Builder<T> entityTypeBuilder) {
-		return REGISTRY.register(registryname, () -> (EntityType<T>) entityTypeBuilder.m_20712_(registryname));
+		return REGISTRY.register(registryname, () -> entityTypeBuilder.m_20712_(registryname));
 	}
 
 	/**
