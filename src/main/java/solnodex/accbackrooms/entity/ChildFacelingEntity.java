@@ -66,15 +66,15 @@ public class ChildFacelingEntity extends Zombie {
 		this.f_21345_.m_25352_(1, new MeleeAttackGoal(this, 1.2D, false) {
 			@Override
 			protected double m_6639_(LivingEntity entity) {
-				return (double) (4.0 + entity.m_20205_() * entity.m_20205_());
+				return 4.0 + entity.m_20205_() * entity.m_20205_();
 			}
 		});
 		this.f_21345_.m_25352_(2, new RandomStrollGoal(this, 1.0D));
 		this.f_21346_.m_25352_(3, new HurtByTargetGoal(this));
 		this.f_21346_.m_25352_(4, new NearestAttackableTargetGoal(this, Player.class, true, false));
 		this.f_21346_.m_25352_(5, new NearestAttackableTargetGoal(this, Villager.class, true, false));
-		this.f_21345_.m_25352_(6, new AvoidEntityGoal(this, Player.class, (float) 3, 1, 1.2));
-		this.f_21345_.m_25352_(7, new AvoidEntityGoal(this, Villager.class, (float) 3, 1, 1.2));
+		this.f_21345_.m_25352_(6, new AvoidEntityGoal(this, Player.class, 3, 1, 1.2));
+		this.f_21345_.m_25352_(7, new AvoidEntityGoal(this, Villager.class, 3, 1, 1.2));
 		this.f_21345_.m_25352_(8, new RandomLookAroundGoal(this));
 		this.f_21345_.m_25352_(9, new FloatGoal(this));
 	}
@@ -86,25 +86,25 @@ public class ChildFacelingEntity extends Zombie {
 
 	@Override
 	public SoundEvent m_7515_() {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS
+		return ForgeRegistries.SOUND_EVENTS
 				.getValue(new ResourceLocation("accbackrooms:s_smiler_entity_hurt"));
 	}
 
 	@Override
 	public void m_7355_(BlockPos pos, BlockState blockIn) {
-		this.m_5496_((SoundEvent) ForgeRegistries.SOUND_EVENTS
+		this.m_5496_(ForgeRegistries.SOUND_EVENTS
 				.getValue(new ResourceLocation("accbackrooms:s_smiler_entity_hurt")), 0.15f, 1);
 	}
 
 	@Override
 	public SoundEvent m_7975_(DamageSource ds) {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS
+		return ForgeRegistries.SOUND_EVENTS
 				.getValue(new ResourceLocation("accbackrooms:s_smiler_entity_hurt"));
 	}
 
 	@Override
 	public SoundEvent m_5592_() {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS
+		return ForgeRegistries.SOUND_EVENTS
 				.getValue(new ResourceLocation("accbackrooms:s_smiler_entity_hurt"));
 	}
 

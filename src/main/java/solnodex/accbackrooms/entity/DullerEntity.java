@@ -51,7 +51,7 @@ public class DullerEntity extends Monster {
 		this.f_21345_.m_25352_(1, new MeleeAttackGoal(this, 1.2D, false) {
 			@Override
 			protected double m_6639_(LivingEntity entity) {
-				return (double) (4.0 + entity.m_20205_() * entity.m_20205_());
+				return 4.0 + entity.m_20205_() * entity.m_20205_();
 			}
 		});
 		this.f_21345_.m_25352_(2, new RandomStrollGoal(this, 1.0D));
@@ -66,8 +66,8 @@ public class DullerEntity extends Monster {
 				return super.m_8036_() && DullerAttackPlayerConditionProcProcedure.execute(world, x, y, z, entity);
 			}
 		});
-		this.f_21345_.m_25352_(4, new AvoidEntityGoal(this, Player.class, (float) 10, 1, 1.2));
-		this.f_21345_.m_25352_(5, new AvoidEntityGoal(this, Villager.class, (float) 10, 1, 1.2));
+		this.f_21345_.m_25352_(4, new AvoidEntityGoal(this, Player.class, 10, 1, 1.2));
+		this.f_21345_.m_25352_(5, new AvoidEntityGoal(this, Villager.class, 10, 1, 1.2));
 		this.f_21345_.m_25352_(6, new RandomLookAroundGoal(this));
 		this.f_21345_.m_25352_(7, new FloatGoal(this));
 	}
@@ -79,19 +79,19 @@ public class DullerEntity extends Monster {
 
 	@Override
 	public SoundEvent m_7515_() {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS
+		return ForgeRegistries.SOUND_EVENTS
 				.getValue(new ResourceLocation("accbackrooms:s_duller_entity_default"));
 	}
 
 	@Override
 	public SoundEvent m_7975_(DamageSource ds) {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS
+		return ForgeRegistries.SOUND_EVENTS
 				.getValue(new ResourceLocation("accbackrooms:s_duller_entity_hurt"));
 	}
 
 	@Override
 	public SoundEvent m_5592_() {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS
+		return ForgeRegistries.SOUND_EVENTS
 				.getValue(new ResourceLocation("accbackrooms:s_duller_entity_death"));
 	}
 

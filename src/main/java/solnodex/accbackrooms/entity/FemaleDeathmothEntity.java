@@ -33,7 +33,6 @@ import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.entity.npc.Villager;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.Vec3;
@@ -48,7 +47,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class FemaleDeathmothEntity extends Monster {
 
 	public FemaleDeathmothEntity(PlayMessages.SpawnEntity packet, Level world) {
-		this((EntityType) AccbackroomsModEntities.FEMALE_DEATHMOTH.get(), world);
+		this(AccbackroomsModEntities.FEMALE_DEATHMOTH.get(), world);
 	}
 
 	public FemaleDeathmothEntity(EntityType<FemaleDeathmothEntity> type, Level world) {
@@ -57,8 +56,8 @@ public class FemaleDeathmothEntity extends Monster {
 		f_21364_ = 3;
 		m_21557_(false);
 		// Both hands hold the acid item from spawn, so they are not left empty.
-		m_8061_(EquipmentSlot.MAINHAND, new ItemStack((ItemLike) AccbackroomsModItems.FEMALE_DEATHMOTH_ACID.get()));
-		m_8061_(EquipmentSlot.OFFHAND, new ItemStack((ItemLike) AccbackroomsModItems.FEMALE_DEATHMOTH_ACID.get()));
+		m_8061_(EquipmentSlot.MAINHAND, new ItemStack(AccbackroomsModItems.FEMALE_DEATHMOTH_ACID.get()));
+		m_8061_(EquipmentSlot.OFFHAND, new ItemStack(AccbackroomsModItems.FEMALE_DEATHMOTH_ACID.get()));
 		// Flying move control with a max turn of 10 degrees. The true flag keeps it hovering
 		// without gravity, which the overrides below enforce.
 		this.f_21342_ = new FlyingMoveControl(this, 10, true);
@@ -84,7 +83,7 @@ public class FemaleDeathmothEntity extends Monster {
 			protected double m_6639_(LivingEntity entity) {
 				// Attack reach is squared distance 4 + width². For a target 0.6 wide this is 4.36,
 				// about 2.09 blocks.
-				return (double) (4.0 + entity.m_20205_() * entity.m_20205_());
+				return 4.0 + entity.m_20205_() * entity.m_20205_();
 			}
 		});
 		// Flies straight at the target when no other movement is pending
@@ -163,17 +162,17 @@ public class FemaleDeathmothEntity extends Monster {
 
 	@Override
 	public SoundEvent m_7515_() {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("accbackrooms:s_deathmoth_entity_default"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("accbackrooms:s_deathmoth_entity_default"));
 	}
 
 	@Override
 	public SoundEvent m_7975_(DamageSource ds) {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("accbackrooms:s_deathmoth_entity_hurt"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("accbackrooms:s_deathmoth_entity_hurt"));
 	}
 
 	@Override
 	public SoundEvent m_5592_() {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("accbackrooms:s_deathmoth_entity_death"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("accbackrooms:s_deathmoth_entity_death"));
 	}
 
 	/**

@@ -34,7 +34,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class HallucinationEntity extends Monster {
 
 	public HallucinationEntity(PlayMessages.SpawnEntity packet, Level world) {
-		this((EntityType) AccbackroomsModEntities.HALLUCINATION.get(), world);
+		this(AccbackroomsModEntities.HALLUCINATION.get(), world);
 	}
 
 	public HallucinationEntity(EntityType<HallucinationEntity> type, Level world) {
@@ -55,7 +55,7 @@ public class HallucinationEntity extends Monster {
 		this.f_21345_.m_25352_(1, new MeleeAttackGoal(this, 1.2, false) {
 			@Override
 			protected double m_6639_(LivingEntity entity) {
-				return (double) (4.0 + entity.m_20205_() * entity.m_20205_());
+				return 4.0 + entity.m_20205_() * entity.m_20205_();
 			}
 		});
 		this.f_21345_.m_25352_(2, new RandomStrollGoal(this, 1));
@@ -73,17 +73,17 @@ public class HallucinationEntity extends Monster {
 
 	@Override
 	public SoundEvent m_7515_() {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("accbackrooms:s_hallucination_entity_default"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("accbackrooms:s_hallucination_entity_default"));
 	}
 
 	@Override
 	public SoundEvent m_7975_(DamageSource ds) {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("accbackrooms:s_hallucination_entity_hurt"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("accbackrooms:s_hallucination_entity_hurt"));
 	}
 
 	@Override
 	public SoundEvent m_5592_() {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("accbackrooms:s_hallucination_entity_death"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("accbackrooms:s_hallucination_entity_death"));
 	}
 
 	@Override

@@ -34,7 +34,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class HoundEntity extends Monster {
 
 	public HoundEntity(PlayMessages.SpawnEntity packet, Level world) {
-		this((EntityType) AccbackroomsModEntities.HOUND.get(), world);
+		this(AccbackroomsModEntities.HOUND.get(), world);
 	}
 
 	public HoundEntity(EntityType<HoundEntity> type, Level world) {
@@ -55,7 +55,7 @@ public class HoundEntity extends Monster {
 		this.f_21345_.m_25352_(1, new MeleeAttackGoal(this, 1.2, false) {
 			@Override
 			protected double m_6639_(LivingEntity entity) {
-				return (double) (4.0 + entity.m_20205_() * entity.m_20205_());
+				return 4.0 + entity.m_20205_() * entity.m_20205_();
 			}
 		});
 		this.f_21345_.m_25352_(2, new RandomStrollGoal(this, 1));
@@ -75,18 +75,18 @@ public class HoundEntity extends Monster {
 
 	@Override
 	public SoundEvent m_7515_() {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("accbackrooms:s_hound_entity_default"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("accbackrooms:s_hound_entity_default"));
 	}
 
 	@Override
 	public SoundEvent m_7975_(DamageSource ds) {
 		// Without a namespace this resolves to the vanilla generic hurt sound.
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 	}
 
 	@Override
 	public SoundEvent m_5592_() {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("accbackrooms:s_hound_entity_death"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("accbackrooms:s_hound_entity_death"));
 	}
 
 	@Override

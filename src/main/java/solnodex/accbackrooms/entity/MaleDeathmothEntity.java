@@ -43,7 +43,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class MaleDeathmothEntity extends Monster {
 
 	public MaleDeathmothEntity(PlayMessages.SpawnEntity packet, Level world) {
-		this((EntityType) AccbackroomsModEntities.MALE_DEATHMOTH.get(), world);
+		this(AccbackroomsModEntities.MALE_DEATHMOTH.get(), world);
 	}
 
 	public MaleDeathmothEntity(EntityType<MaleDeathmothEntity> type, Level world) {
@@ -69,7 +69,7 @@ public class MaleDeathmothEntity extends Monster {
 		this.f_21345_.m_25352_(1, new MeleeAttackGoal(this, 1.2, false) {
 			@Override
 			protected double m_6639_(LivingEntity entity) {
-				return (double) (4.0 + entity.m_20205_() * entity.m_20205_());
+				return 4.0 + entity.m_20205_() * entity.m_20205_();
 			}
 		});
 		this.f_21345_.m_25352_(2, new Goal() {
@@ -136,17 +136,17 @@ public class MaleDeathmothEntity extends Monster {
 
 	@Override
 	public SoundEvent m_7515_() {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("accbackrooms:s_deathmoth_entity_default"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("accbackrooms:s_deathmoth_entity_default"));
 	}
 
 	@Override
 	public SoundEvent m_7975_(DamageSource ds) {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("accbackrooms:s_deathmoth_entity_hurt"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("accbackrooms:s_deathmoth_entity_hurt"));
 	}
 
 	@Override
 	public SoundEvent m_5592_() {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("accbackrooms:s_deathmoth_entity_death"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("accbackrooms:s_deathmoth_entity_death"));
 	}
 
 	@Override

@@ -29,7 +29,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class PinkDressFacelingEntity extends Monster {
 
 	public PinkDressFacelingEntity(PlayMessages.SpawnEntity packet, Level world) {
-		this((EntityType) AccbackroomsModEntities.PINK_DRESS_FACELING.get(), world);
+		this(AccbackroomsModEntities.PINK_DRESS_FACELING.get(), world);
 	}
 
 	public PinkDressFacelingEntity(EntityType<PinkDressFacelingEntity> type, Level world) {
@@ -49,7 +49,7 @@ public class PinkDressFacelingEntity extends Monster {
 		this.f_21345_.m_25352_(1, new MeleeAttackGoal(this, 1.2, false) {
 			@Override
 			protected double m_6639_(LivingEntity entity) {
-				return (double) (4.0 + entity.m_20205_() * entity.m_20205_());
+				return 4.0 + entity.m_20205_() * entity.m_20205_();
 			}
 		});
 		this.f_21345_.m_25352_(2, new RandomStrollGoal(this, 1));
@@ -66,12 +66,12 @@ public class PinkDressFacelingEntity extends Monster {
 
 	@Override
 	public SoundEvent m_7975_(DamageSource ds) {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 	}
 
 	@Override
 	public SoundEvent m_5592_() {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
 	}
 
 	public static void init() {
