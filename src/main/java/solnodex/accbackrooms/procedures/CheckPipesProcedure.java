@@ -7,11 +7,11 @@ import net.minecraft.world.level.LevelAccessor;
  * any other value means it must not be. Order is z+1, z-1, x+1, x-1.
  */
 public class CheckPipesProcedure {
-	public static boolean execute(LevelAccessor world, double x, double y, double z, double afirst, double bsecond, double cthirth, double dfourth) {
+	public static boolean execute(LevelAccessor world, double x, double y, double z, double south, double north, double east, double west) {
 		// This result is discarded; the centre block does not affect the return value.
 		IsBlockAPipeProcedure.execute(world, x, y, z);
-		return (afirst == 1 ? IsBlockAPipeProcedure.execute(world, x, y, z + 1) : !IsBlockAPipeProcedure.execute(world, x, y, z + 1)) && (bsecond == 1 ? IsBlockAPipeProcedure.execute(world, x, y, z - 1) : !IsBlockAPipeProcedure.execute(world, x, y, z - 1))
-				&& (cthirth == 1 ? IsBlockAPipeProcedure.execute(world, x + 1, y, z) : !IsBlockAPipeProcedure.execute(world, x + 1, y, z))
-						&& (dfourth == 1 ? IsBlockAPipeProcedure.execute(world, x - 1, y, z) : !IsBlockAPipeProcedure.execute(world, x - 1, y, z));
+		return (south == 1 ? IsBlockAPipeProcedure.execute(world, x, y, z + 1) : !IsBlockAPipeProcedure.execute(world, x, y, z + 1)) && (north == 1 ? IsBlockAPipeProcedure.execute(world, x, y, z - 1) : !IsBlockAPipeProcedure.execute(world, x, y, z - 1))
+				&& (east == 1 ? IsBlockAPipeProcedure.execute(world, x + 1, y, z) : !IsBlockAPipeProcedure.execute(world, x + 1, y, z))
+						&& (west == 1 ? IsBlockAPipeProcedure.execute(world, x - 1, y, z) : !IsBlockAPipeProcedure.execute(world, x - 1, y, z));
 	}
 }
