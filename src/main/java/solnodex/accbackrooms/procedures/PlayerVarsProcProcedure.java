@@ -18,30 +18,30 @@ public class PlayerVarsProcProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		boolean inRoomsBool = false;
+		boolean inBackrooms = false;
 		// Dimension keys are compared with ==, which relies on ResourceKey.create returning the
 		// same interned instance for an equal registry and location.
-		inRoomsBool = entity.f_19853_.m_46472_() == ResourceKey.m_135785_(Registry.f_122819_,
+		inBackrooms = entity.f_19853_.m_46472_() == ResourceKey.m_135785_(Registry.f_122819_,
 				new ResourceLocation("accbackrooms:wip_dimension"));
-		inRoomsBool = inRoomsBool
+		inBackrooms = inBackrooms
 				|| entity.f_19853_.m_46472_() == ResourceKey.m_135785_(Registry.f_122819_,
 						new ResourceLocation("accbackrooms:level_0_dim"));
-		inRoomsBool = inRoomsBool
+		inBackrooms = inBackrooms
 				|| entity.f_19853_.m_46472_() == ResourceKey.m_135785_(Registry.f_122819_,
 						new ResourceLocation("accbackrooms:level_1_dim"));
-		inRoomsBool = inRoomsBool
+		inBackrooms = inBackrooms
 				|| entity.f_19853_.m_46472_() == ResourceKey.m_135785_(Registry.f_122819_,
 						new ResourceLocation("accbackrooms:level_2_dim"));
-		inRoomsBool = inRoomsBool
+		inBackrooms = inBackrooms
 				|| entity.f_19853_.m_46472_() == ResourceKey.m_135785_(Registry.f_122819_,
 						new ResourceLocation("accbackrooms:level_3_dim"));
-		inRoomsBool = inRoomsBool
+		inBackrooms = inBackrooms
 				|| entity.f_19853_.m_46472_() == ResourceKey.m_135785_(Registry.f_122819_,
 						new ResourceLocation("accbackrooms:level_7_dim"));
 		// Runs before the per-dimension blocks below. So for level_3_dim and level_7_dim,
 		// playerBackrooms is first set true and BackroomsAdvaProcProcedure runs, then the later
 		// block sets playerBackrooms back to false.
-		if (inRoomsBool == true) {
+		if (inBackrooms == true) {
 			{
 				boolean _setval = (boolean) (true);
 				entity.getCapability(AccbackroomsModVariables.PLAYER_VARIABLES_CAPABILITY,
@@ -54,7 +54,7 @@ public class PlayerVarsProcProcedure {
 		}
 		// Outside every listed dimension, level becomes 9999 and both sanity values reset to
 		// 19.999. Ceiling rounding in SanityCeilProcProcedure then shows 19.999 as 20.
-		if (inRoomsBool == false) {
+		if (inBackrooms == false) {
 			{
 				double _setval = (double) 9999;
 				entity.getCapability(AccbackroomsModVariables.PLAYER_VARIABLES_CAPABILITY,
