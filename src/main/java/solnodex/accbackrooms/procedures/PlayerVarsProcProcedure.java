@@ -43,7 +43,7 @@ public class PlayerVarsProcProcedure {
 		// block sets playerBackrooms back to false.
 		if (inBackrooms == true) {
 			{
-				boolean _setval = (boolean) (true);
+				boolean _setval = true;
 				entity.getCapability(AccbackroomsModVariables.PLAYER_VARIABLES_CAPABILITY,
 						null).ifPresent(capability -> {
 							capability.playerBackrooms = _setval;
@@ -56,7 +56,7 @@ public class PlayerVarsProcProcedure {
 		// 19.999. Ceiling rounding in SanityCeilProcProcedure then shows 19.999 as 20.
 		if (inBackrooms == false) {
 			{
-				double _setval = (double) 9999;
+				double _setval = 9999;
 				entity.getCapability(AccbackroomsModVariables.PLAYER_VARIABLES_CAPABILITY,
 						null).ifPresent(capability -> {
 							capability.playerLevel = _setval;
@@ -64,7 +64,7 @@ public class PlayerVarsProcProcedure {
 						});
 			}
 			{
-				boolean _setval = (boolean) (false);
+				boolean _setval = false;
 				entity.getCapability(AccbackroomsModVariables.PLAYER_VARIABLES_CAPABILITY,
 						null).ifPresent(capability -> {
 							capability.playerBackrooms = _setval;
@@ -72,7 +72,7 @@ public class PlayerVarsProcProcedure {
 						});
 			}
 			{
-				double _setval = (double) 19.999;
+				double _setval = 19.999;
 				entity.getCapability(AccbackroomsModVariables.PLAYER_VARIABLES_CAPABILITY,
 						null).ifPresent(capability -> {
 							capability.playerSanity = _setval;
@@ -80,7 +80,7 @@ public class PlayerVarsProcProcedure {
 						});
 			}
 			{
-				double _setval = (double) 19.999;
+				double _setval = 19.999;
 				entity.getCapability(AccbackroomsModVariables.PLAYER_VARIABLES_CAPABILITY,
 						null).ifPresent(capability -> {
 							capability.realPlayerSanity = _setval;
@@ -93,7 +93,7 @@ public class PlayerVarsProcProcedure {
 		if (entity.f_19853_.m_46472_() == ResourceKey.m_135785_(Registry.f_122819_,
 				new ResourceLocation("accbackrooms:wip_dimension"))) {
 			{
-				double _setval = (double) 9999;
+				double _setval = 9999;
 				entity.getCapability(AccbackroomsModVariables.PLAYER_VARIABLES_CAPABILITY,
 						null).ifPresent(capability -> {
 							capability.playerLevel = _setval;
@@ -101,7 +101,7 @@ public class PlayerVarsProcProcedure {
 						});
 			}
 			{
-				boolean _setval = (boolean) (false);
+				boolean _setval = false;
 				entity.getCapability(AccbackroomsModVariables.PLAYER_VARIABLES_CAPABILITY,
 						null).ifPresent(capability -> {
 							capability.playerBackrooms = _setval;
@@ -109,7 +109,7 @@ public class PlayerVarsProcProcedure {
 						});
 			}
 			{
-				double _setval = (double) 19.999;
+				double _setval = 19.999;
 				entity.getCapability(AccbackroomsModVariables.PLAYER_VARIABLES_CAPABILITY,
 						null).ifPresent(capability -> {
 							capability.playerSanity = _setval;
@@ -117,7 +117,7 @@ public class PlayerVarsProcProcedure {
 						});
 			}
 			{
-				double _setval = (double) 19.999;
+				double _setval = 19.999;
 				entity.getCapability(AccbackroomsModVariables.PLAYER_VARIABLES_CAPABILITY,
 						null).ifPresent(capability -> {
 							capability.realPlayerSanity = _setval;
@@ -130,7 +130,7 @@ public class PlayerVarsProcProcedure {
 		if (entity.f_19853_.m_46472_() == ResourceKey.m_135785_(Registry.f_122819_,
 				new ResourceLocation("accbackrooms:level_0_dim"))) {
 			{
-				double _setval = (double) 0;
+				double _setval = 0;
 				entity.getCapability(AccbackroomsModVariables.PLAYER_VARIABLES_CAPABILITY,
 						null).ifPresent(capability -> {
 							capability.spawnLevel = _setval;
@@ -138,7 +138,7 @@ public class PlayerVarsProcProcedure {
 						});
 			}
 			{
-				double _setval = (double) 0;
+				double _setval = 0;
 				entity.getCapability(AccbackroomsModVariables.PLAYER_VARIABLES_CAPABILITY,
 						null).ifPresent(capability -> {
 							capability.playerLevel = _setval;
@@ -150,7 +150,7 @@ public class PlayerVarsProcProcedure {
 		if (entity.f_19853_.m_46472_() == ResourceKey.m_135785_(Registry.f_122819_,
 				new ResourceLocation("accbackrooms:level_1_dim"))) {
 			{
-				double _setval = (double) 1;
+				double _setval = 1;
 				entity.getCapability(AccbackroomsModVariables.PLAYER_VARIABLES_CAPABILITY,
 						null).ifPresent(capability -> {
 							capability.playerLevel = _setval;
@@ -162,7 +162,7 @@ public class PlayerVarsProcProcedure {
 		if (entity.f_19853_.m_46472_() == ResourceKey.m_135785_(Registry.f_122819_,
 				new ResourceLocation("accbackrooms:level_2_dim"))) {
 			{
-				double _setval = (double) 2;
+				double _setval = 2;
 				entity.getCapability(AccbackroomsModVariables.PLAYER_VARIABLES_CAPABILITY,
 						null).ifPresent(capability -> {
 							capability.playerLevel = _setval;
@@ -177,7 +177,7 @@ public class PlayerVarsProcProcedure {
 		if (entity.f_19853_.m_46472_() == ResourceKey.m_135785_(Registry.f_122819_,
 				new ResourceLocation("accbackrooms:level_3_dim"))) {
 			{
-				double _setval = (double) 9999;
+				double _setval = 9999;
 				entity.getCapability(AccbackroomsModVariables.PLAYER_VARIABLES_CAPABILITY,
 						null).ifPresent(capability -> {
 							capability.playerLevel = _setval;
@@ -185,7 +185,7 @@ public class PlayerVarsProcProcedure {
 						});
 			}
 			{
-				double _setval = (double) 9999;
+				double _setval = 9999;
 				entity.getCapability(AccbackroomsModVariables.PLAYER_VARIABLES_CAPABILITY,
 						null).ifPresent(capability -> {
 							capability.spawnLevel = _setval;
@@ -194,7 +194,7 @@ public class PlayerVarsProcProcedure {
 			}
 			EnterDimProcProcedure.execute(entity);
 			{
-				boolean _setval = (boolean) (false);
+				boolean _setval = false;
 				entity.getCapability(AccbackroomsModVariables.PLAYER_VARIABLES_CAPABILITY,
 						null).ifPresent(capability -> {
 							capability.playerBackrooms = _setval;
@@ -205,7 +205,7 @@ public class PlayerVarsProcProcedure {
 		if (entity.f_19853_.m_46472_() == ResourceKey.m_135785_(Registry.f_122819_,
 				new ResourceLocation("accbackrooms:level_7_dim"))) {
 			{
-				double _setval = (double) 9999;
+				double _setval = 9999;
 				entity.getCapability(AccbackroomsModVariables.PLAYER_VARIABLES_CAPABILITY,
 						null).ifPresent(capability -> {
 							capability.playerLevel = _setval;
@@ -213,7 +213,7 @@ public class PlayerVarsProcProcedure {
 						});
 			}
 			{
-				double _setval = (double) 9999;
+				double _setval = 9999;
 				entity.getCapability(AccbackroomsModVariables.PLAYER_VARIABLES_CAPABILITY,
 						null).ifPresent(capability -> {
 							capability.spawnLevel = _setval;
@@ -222,7 +222,7 @@ public class PlayerVarsProcProcedure {
 			}
 			EnterDimProcProcedure.execute(entity);
 			{
-				boolean _setval = (boolean) (false);
+				boolean _setval = false;
 				entity.getCapability(AccbackroomsModVariables.PLAYER_VARIABLES_CAPABILITY,
 						null).ifPresent(capability -> {
 							capability.playerBackrooms = _setval;
@@ -234,7 +234,7 @@ public class PlayerVarsProcProcedure {
 		// level number, and that number is written to both playerLevel and spawnLevel.
 		if (entity.f_19853_.m_46472_() == Level.f_46428_) {
 			{
-				double _setval = (double) 9999;
+				double _setval = 9999;
 				entity.getCapability(AccbackroomsModVariables.PLAYER_VARIABLES_CAPABILITY,
 						null).ifPresent(capability -> {
 							capability.playerLevel = _setval;
@@ -242,7 +242,7 @@ public class PlayerVarsProcProcedure {
 						});
 			}
 			{
-				double _setval = (double) 9999;
+				double _setval = 9999;
 				entity.getCapability(AccbackroomsModVariables.PLAYER_VARIABLES_CAPABILITY,
 						null).ifPresent(capability -> {
 							capability.spawnLevel = _setval;
@@ -251,7 +251,7 @@ public class PlayerVarsProcProcedure {
 			}
 			EnterDimProcProcedure.execute(entity);
 			{
-				boolean _setval = (boolean) (false);
+				boolean _setval = false;
 				entity.getCapability(AccbackroomsModVariables.PLAYER_VARIABLES_CAPABILITY,
 						null).ifPresent(capability -> {
 							capability.playerBackrooms = _setval;
@@ -262,7 +262,7 @@ public class PlayerVarsProcProcedure {
 		// Same sequence as the overworld block, with the value 6356.
 		if (entity.f_19853_.m_46472_() == Level.f_46429_) {
 			{
-				double _setval = (double) 6356;
+				double _setval = 6356;
 				entity.getCapability(AccbackroomsModVariables.PLAYER_VARIABLES_CAPABILITY,
 						null).ifPresent(capability -> {
 							capability.playerLevel = _setval;
@@ -270,7 +270,7 @@ public class PlayerVarsProcProcedure {
 						});
 			}
 			{
-				double _setval = (double) 6356;
+				double _setval = 6356;
 				entity.getCapability(AccbackroomsModVariables.PLAYER_VARIABLES_CAPABILITY,
 						null).ifPresent(capability -> {
 							capability.spawnLevel = _setval;
@@ -279,7 +279,7 @@ public class PlayerVarsProcProcedure {
 			}
 			EnterDimProcProcedure.execute(entity);
 			{
-				boolean _setval = (boolean) (false);
+				boolean _setval = false;
 				entity.getCapability(AccbackroomsModVariables.PLAYER_VARIABLES_CAPABILITY,
 						null).ifPresent(capability -> {
 							capability.playerBackrooms = _setval;
@@ -291,7 +291,7 @@ public class PlayerVarsProcProcedure {
 		// for those only the outside reset above applies.
 		if (entity.f_19853_.m_46472_() == Level.f_46430_) {
 			{
-				double _setval = (double) 3630;
+				double _setval = 3630;
 				entity.getCapability(AccbackroomsModVariables.PLAYER_VARIABLES_CAPABILITY,
 						null).ifPresent(capability -> {
 							capability.playerLevel = _setval;
@@ -299,7 +299,7 @@ public class PlayerVarsProcProcedure {
 						});
 			}
 			{
-				double _setval = (double) 3630;
+				double _setval = 3630;
 				entity.getCapability(AccbackroomsModVariables.PLAYER_VARIABLES_CAPABILITY,
 						null).ifPresent(capability -> {
 							capability.spawnLevel = _setval;
@@ -308,7 +308,7 @@ public class PlayerVarsProcProcedure {
 			}
 			EnterDimProcProcedure.execute(entity);
 			{
-				boolean _setval = (boolean) (false);
+				boolean _setval = false;
 				entity.getCapability(AccbackroomsModVariables.PLAYER_VARIABLES_CAPABILITY,
 						null).ifPresent(capability -> {
 							capability.playerBackrooms = _setval;
