@@ -52,19 +52,19 @@ public class EntityTargetSoundEffectProcedure {
 							// Server plays to nearby players with no excluded player; the client
 							// branch plays locally only.
 							_level.m_5594_(null, new BlockPos(x, y, z),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("accbackrooms:s_smiler_entity_target"))), SoundSource.HOSTILE, (float) 3, 1);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("accbackrooms:s_smiler_entity_target"))), SoundSource.HOSTILE, 3, 1);
 						} else {
 							// Volume 3 widens audible range; pitch 1 is unchanged.
-							_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("accbackrooms:s_smiler_entity_target"))), SoundSource.HOSTILE, (float) 3, 1, false);
+							_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("accbackrooms:s_smiler_entity_target"))), SoundSource.HOSTILE, 3, 1, false);
 						}
 					}
 				}
 				if (entity instanceof HoundEntity) {
 					if (world instanceof Level _level) {
 						if (!_level.m_5776_()) {
-							_level.m_5594_(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("accbackrooms:s_hound_entity_target"))), SoundSource.HOSTILE, (float) 3, 1);
+							_level.m_5594_(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("accbackrooms:s_hound_entity_target"))), SoundSource.HOSTILE, 3, 1);
 						} else {
-							_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("accbackrooms:s_hound_entity_target"))), SoundSource.HOSTILE, (float) 3, 1, false);
+							_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("accbackrooms:s_hound_entity_target"))), SoundSource.HOSTILE, 3, 1, false);
 						}
 					}
 				}
@@ -72,18 +72,18 @@ public class EntityTargetSoundEffectProcedure {
 					if (world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, new BlockPos(x, y, z),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("accbackrooms:s_skinstealer_entity_target"))), SoundSource.HOSTILE, (float) 3, 1);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("accbackrooms:s_skinstealer_entity_target"))), SoundSource.HOSTILE, 3, 1);
 						} else {
-							_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("accbackrooms:s_skinstealer_entity_target"))), SoundSource.HOSTILE, (float) 3, 1, false);
+							_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("accbackrooms:s_skinstealer_entity_target"))), SoundSource.HOSTILE, 3, 1, false);
 						}
 					}
 				}
 				if (entity instanceof ClumpEntity) {
 					if (world instanceof Level _level) {
 						if (!_level.m_5776_()) {
-							_level.m_5594_(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("accbackrooms:s_clump_entity_target"))), SoundSource.HOSTILE, (float) 3, 1);
+							_level.m_5594_(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("accbackrooms:s_clump_entity_target"))), SoundSource.HOSTILE, 3, 1);
 						} else {
-							_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("accbackrooms:s_clump_entity_target"))), SoundSource.HOSTILE, (float) 3, 1, false);
+							_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("accbackrooms:s_clump_entity_target"))), SoundSource.HOSTILE, 3, 1, false);
 						}
 					}
 				}

@@ -15,7 +15,7 @@ public class SquirtGunAttackEntityProcProcedure {
 		if (entity.m_6095_()
 				.m_204039_(TagKey.m_203882_(Registry.f_122903_, new ResourceLocation("accbackrooms:vulnerable_to_almond_water")))) {
 			// Fixed 20 damage per hit, regardless of the attacker.
-			entity.m_6469_(DamageSource.f_19318_, (float) 20);
+			entity.m_6469_(DamageSource.f_19318_, 20);
 		}
 	}
 }

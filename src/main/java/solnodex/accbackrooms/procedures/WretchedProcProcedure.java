@@ -22,7 +22,7 @@ public class WretchedProcProcedure {
 		if ((entity instanceof LivingEntity _livEnt35 ? _livEnt35.m_21223_() : -1) >= 2) {
 			// Every 31 calls there is one point of damage, after which the cooldown resets to 30.
 			if (entity.getPersistentData().m_128459_("wretchedDamageCooldown") <= 0) {
-				entity.m_6469_(DamageSource.f_19318_, (float) 1);
+				entity.m_6469_(DamageSource.f_19318_, 1);
 				entity.getPersistentData().m_128347_("wretchedDamageCooldown", 30);
 			} else {
 				entity.getPersistentData().m_128347_("wretchedDamageCooldown", (entity.getPersistentData().m_128459_("wretchedDamageCooldown") - 1));
