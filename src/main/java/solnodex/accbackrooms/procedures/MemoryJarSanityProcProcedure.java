@@ -6,7 +6,6 @@ import solnodex.accbackrooms.network.AccbackroomsModVariables;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.block.Block;
 
 /**
  * Changes sanity a little each call for every memory jar held, so it is meant to run every tick.
@@ -18,7 +17,7 @@ public class MemoryJarSanityProcProcedure {
 		// A non-living entity is tested against the empty stack, which matches no jar, so only
 		// living entities are affected.
 		if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)
-				.m_41720_() == ((Block) AccbackroomsModBlocks.RED_MEMORY_JAR.get()).m_5456_()) {
+				.m_41720_() == AccbackroomsModBlocks.RED_MEMORY_JAR.get().m_5456_()) {
 			{
 				// The new value is built from the stored sanity, or from the default
 				// PlayerVariables when the capability is missing, and it is written only if the
@@ -32,7 +31,7 @@ public class MemoryJarSanityProcProcedure {
 			}
 		}
 		if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)
-				.m_41720_() == ((Block) AccbackroomsModBlocks.YELLOW_MEMORY_JAR.get()).m_5456_()) {
+				.m_41720_() == AccbackroomsModBlocks.YELLOW_MEMORY_JAR.get().m_5456_()) {
 			{
 				final double _setval = (entity.getCapability(AccbackroomsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new AccbackroomsModVariables.PlayerVariables())).realPlayerSanity + 0.000138;
@@ -43,7 +42,7 @@ public class MemoryJarSanityProcProcedure {
 			}
 		}
 		if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)
-				.m_41720_() == ((Block) AccbackroomsModBlocks.GREEN_MEMORY_JAR.get()).m_5456_()) {
+				.m_41720_() == AccbackroomsModBlocks.GREEN_MEMORY_JAR.get().m_5456_()) {
 			{
 				// Green gains at half the yellow rate, and black drains fastest at -0.0002083.
 				final double _setval = (entity.getCapability(AccbackroomsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -55,7 +54,7 @@ public class MemoryJarSanityProcProcedure {
 			}
 		}
 		if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)
-				.m_41720_() == ((Block) AccbackroomsModBlocks.BLUE_MEMORY_JAR.get()).m_5456_()) {
+				.m_41720_() == AccbackroomsModBlocks.BLUE_MEMORY_JAR.get().m_5456_()) {
 			{
 				// Blue and pink share the magnitude 0.0000972 with opposite signs; red and purple
 				// drain at the same rate.
@@ -68,7 +67,7 @@ public class MemoryJarSanityProcProcedure {
 			}
 		}
 		if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)
-				.m_41720_() == ((Block) AccbackroomsModBlocks.PURPLE_MEMORY_JAR.get()).m_5456_()) {
+				.m_41720_() == AccbackroomsModBlocks.PURPLE_MEMORY_JAR.get().m_5456_()) {
 			{
 				final double _setval = (entity.getCapability(AccbackroomsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new AccbackroomsModVariables.PlayerVariables())).realPlayerSanity + -0.000138;
@@ -79,7 +78,7 @@ public class MemoryJarSanityProcProcedure {
 			}
 		}
 		if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)
-				.m_41720_() == ((Block) AccbackroomsModBlocks.PINK_MEMORY_JAR.get()).m_5456_()) {
+				.m_41720_() == AccbackroomsModBlocks.PINK_MEMORY_JAR.get().m_5456_()) {
 			{
 				final double _setval = (entity.getCapability(AccbackroomsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new AccbackroomsModVariables.PlayerVariables())).realPlayerSanity + 0.0000972;
@@ -90,7 +89,7 @@ public class MemoryJarSanityProcProcedure {
 			}
 		}
 		if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)
-				.m_41720_() == ((Block) AccbackroomsModBlocks.BLACK_MEMORY_JAR.get()).m_5456_()) {
+				.m_41720_() == AccbackroomsModBlocks.BLACK_MEMORY_JAR.get().m_5456_()) {
 			{
 				final double _setval = (entity.getCapability(AccbackroomsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new AccbackroomsModVariables.PlayerVariables())).realPlayerSanity + -0.0002083;
@@ -103,7 +102,7 @@ public class MemoryJarSanityProcProcedure {
 		// The off hand is checked apart from the main hand, so two jars add their effects, and the
 		// same jar in both hands counts twice.
 		if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_)
-				.m_41720_() == ((Block) AccbackroomsModBlocks.RED_MEMORY_JAR.get()).m_5456_()) {
+				.m_41720_() == AccbackroomsModBlocks.RED_MEMORY_JAR.get().m_5456_()) {
 			{
 				// Each check reads the sanity freshly written by the checks before it, so the
 				// effects add up in order.
@@ -116,7 +115,7 @@ public class MemoryJarSanityProcProcedure {
 			}
 		}
 		if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_)
-				.m_41720_() == ((Block) AccbackroomsModBlocks.YELLOW_MEMORY_JAR.get()).m_5456_()) {
+				.m_41720_() == AccbackroomsModBlocks.YELLOW_MEMORY_JAR.get().m_5456_()) {
 			{
 				final double _setval = (entity.getCapability(AccbackroomsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new AccbackroomsModVariables.PlayerVariables())).realPlayerSanity + 0.000138;
@@ -127,7 +126,7 @@ public class MemoryJarSanityProcProcedure {
 			}
 		}
 		if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_)
-				.m_41720_() == ((Block) AccbackroomsModBlocks.GREEN_MEMORY_JAR.get()).m_5456_()) {
+				.m_41720_() == AccbackroomsModBlocks.GREEN_MEMORY_JAR.get().m_5456_()) {
 			{
 				final double _setval = (entity.getCapability(AccbackroomsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new AccbackroomsModVariables.PlayerVariables())).realPlayerSanity + 0.0000694;
@@ -138,7 +137,7 @@ public class MemoryJarSanityProcProcedure {
 			}
 		}
 		if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_)
-				.m_41720_() == ((Block) AccbackroomsModBlocks.BLUE_MEMORY_JAR.get()).m_5456_()) {
+				.m_41720_() == AccbackroomsModBlocks.BLUE_MEMORY_JAR.get().m_5456_()) {
 			{
 				final double _setval = (entity.getCapability(AccbackroomsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new AccbackroomsModVariables.PlayerVariables())).realPlayerSanity + -0.0000972;
@@ -149,7 +148,7 @@ public class MemoryJarSanityProcProcedure {
 			}
 		}
 		if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_)
-				.m_41720_() == ((Block) AccbackroomsModBlocks.PURPLE_MEMORY_JAR.get()).m_5456_()) {
+				.m_41720_() == AccbackroomsModBlocks.PURPLE_MEMORY_JAR.get().m_5456_()) {
 			{
 				final double _setval = (entity.getCapability(AccbackroomsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new AccbackroomsModVariables.PlayerVariables())).realPlayerSanity + -0.000138;
@@ -160,7 +159,7 @@ public class MemoryJarSanityProcProcedure {
 			}
 		}
 		if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_)
-				.m_41720_() == ((Block) AccbackroomsModBlocks.PINK_MEMORY_JAR.get()).m_5456_()) {
+				.m_41720_() == AccbackroomsModBlocks.PINK_MEMORY_JAR.get().m_5456_()) {
 			{
 				final double _setval = (entity.getCapability(AccbackroomsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new AccbackroomsModVariables.PlayerVariables())).realPlayerSanity + 0.0000972;
@@ -171,7 +170,7 @@ public class MemoryJarSanityProcProcedure {
 			}
 		}
 		if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_)
-				.m_41720_() == ((Block) AccbackroomsModBlocks.BLACK_MEMORY_JAR.get()).m_5456_()) {
+				.m_41720_() == AccbackroomsModBlocks.BLACK_MEMORY_JAR.get().m_5456_()) {
 			{
 				final double _setval = (entity.getCapability(AccbackroomsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new AccbackroomsModVariables.PlayerVariables())).realPlayerSanity + -0.0002083;
