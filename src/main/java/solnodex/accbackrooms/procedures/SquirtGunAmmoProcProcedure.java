@@ -19,7 +19,7 @@ public class SquirtGunAmmoProcProcedure {
 		boolean squirt_gun_tank_detected = false;
 		{
 			AtomicReference<IItemHandler> _ihr = new AtomicReference<>();
-			entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _ihr.set((IItemHandler) capability));
+			entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _ihr.set(capability));
 			if (_ihr.get() != null) {
 				for (int _idx = 0; _idx < _ihr.get().getSlots(); _idx++) {
 					// Reads a copy of the slot stack, so inventory contents are left unchanged by
