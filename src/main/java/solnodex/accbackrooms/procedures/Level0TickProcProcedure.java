@@ -13,7 +13,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
@@ -99,11 +98,11 @@ public class Level0TickProcProcedure {
 			if (world.m_5776_() && world instanceof Level _level) {
 				if (!_level.m_5776_()) {
 					_level.m_5594_(
-							null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+							null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS
 									.getValue(new ResourceLocation("accbackrooms:s_level_0_buzz")),
 							SoundSource.AMBIENT, 1, 1);
 				} else {
-					_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS
+					_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS
 							.getValue(new ResourceLocation("accbackrooms:s_level_0_buzz")), SoundSource.AMBIENT, 1, 1,
 							false);
 				}

@@ -22,7 +22,6 @@ import net.minecraft.core.Direction;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
@@ -92,9 +91,9 @@ public class Level1TickProcProcedure {
 				if (Math.round(AccbackroomsModVariables.MapVariables.get(world).blackout_num) != -100) {
 					if (world.m_5776_() && world instanceof Level level) {
 						if (!level.m_5776_())
-							level.m_5594_(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("accbackrooms:s_blackout_off")), SoundSource.AMBIENT, 1, 1);
+							level.m_5594_(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("accbackrooms:s_blackout_off")), SoundSource.AMBIENT, 1, 1);
 						else
-							level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("accbackrooms:s_blackout_off")), SoundSource.AMBIENT, 1, 1, false);
+							level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("accbackrooms:s_blackout_off")), SoundSource.AMBIENT, 1, 1, false);
 					}
 				}
 			}
@@ -108,9 +107,9 @@ public class Level1TickProcProcedure {
 				if (Math.round(AccbackroomsModVariables.MapVariables.get(world).blackout_num) != -100) {
 					if (world.m_5776_() && world instanceof Level level) {
 						if (!level.m_5776_())
-							level.m_5594_(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("accbackrooms:s_blackout_on")), SoundSource.AMBIENT, 1, 1);
+							level.m_5594_(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("accbackrooms:s_blackout_on")), SoundSource.AMBIENT, 1, 1);
 						else
-							level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("accbackrooms:s_blackout_on")), SoundSource.AMBIENT, 1, 1, false);
+							level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("accbackrooms:s_blackout_on")), SoundSource.AMBIENT, 1, 1, false);
 					}
 				}
 			}
@@ -131,10 +130,10 @@ public class Level1TickProcProcedure {
 						"stopsound @a music");
 			if (world instanceof Level level) {
 				if (!level.m_5776_())
-					level.m_5594_(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ambient.nether_wastes.loop")), SoundSource.AMBIENT, (float) 1e6,
+					level.m_5594_(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ambient.nether_wastes.loop")), SoundSource.AMBIENT, (float) 1e6,
 							1);
 				else
-					level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ambient.nether_wastes.loop")), SoundSource.AMBIENT, (float) 1e6, 1, false);
+					level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ambient.nether_wastes.loop")), SoundSource.AMBIENT, (float) 1e6, 1, false);
 			}
 			{
 				// 200 calls until the next replay, counting the decrement at line 130.
