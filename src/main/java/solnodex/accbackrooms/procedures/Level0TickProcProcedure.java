@@ -19,7 +19,6 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobSpawnType;
@@ -607,7 +606,7 @@ public class Level0TickProcProcedure {
 					if (mod == 0) {
 						if (world instanceof ServerLevel _level) {
 							Entity entityToSpawn = new HallucinationEntity(
-									(EntityType<HallucinationEntity>) AccbackroomsModEntities.HALLUCINATION.get(),
+									AccbackroomsModEntities.HALLUCINATION.get(),
 									_level);
 							// Spawns near the middle of the cell (corner +16.5) at Y 8, just above
 							// the floor at modHeight, facing a random way.

@@ -829,7 +829,7 @@ public class Level1TickProcProcedure {
 					modt = Mth.m_216271_(RandomSource.m_216327_(), 1, (AccbackroomsModVariables.MapVariables.get(world).blackout_state ? 6 : 4));
 					if (modt == 1) {
 						if (world instanceof ServerLevel _level) {
-							Entity entityToSpawn = new DullerEntity((EntityType<DullerEntity>) AccbackroomsModEntities.DULLER.get(), _level);
+							Entity entityToSpawn = new DullerEntity(AccbackroomsModEntities.DULLER.get(), _level);
 							entityToSpawn.m_7678_(modxc, 8, modyc, world.m_213780_().m_188501_() * 360F, 0);
 							if (entityToSpawn instanceof Mob _mobToSpawn)
 								_mobToSpawn.m_6518_(_level, world.m_6436_(entityToSpawn.m_20183_()), MobSpawnType.MOB_SUMMONED, null, null);
@@ -838,7 +838,7 @@ public class Level1TickProcProcedure {
 					}
 					if (modt == 2) {
 						if (world instanceof ServerLevel _level) {
-							Entity entityToSpawn = new HoundEntity((EntityType<HoundEntity>) AccbackroomsModEntities.HOUND.get(), _level);
+							Entity entityToSpawn = new HoundEntity(AccbackroomsModEntities.HOUND.get(), _level);
 							entityToSpawn.m_7678_(modxc, 8, modyc, world.m_213780_().m_188501_() * 360F, 0);
 							if (entityToSpawn instanceof Mob _mobToSpawn)
 								_mobToSpawn.m_6518_(_level, world.m_6436_(entityToSpawn.m_20183_()), MobSpawnType.MOB_SUMMONED, null, null);
@@ -850,7 +850,7 @@ public class Level1TickProcProcedure {
 						// spawn the plain one.
 						if (Mth.m_216271_(RandomSource.m_216327_(), 1, 5) == 1) {
 							if (world instanceof ServerLevel _level) {
-								Entity entityToSpawn = new DisguissedSkinStealerEntity((EntityType<DisguissedSkinStealerEntity>) AccbackroomsModEntities.DISGUISED_SKIN_STEALER.get(), _level);
+								Entity entityToSpawn = new DisguissedSkinStealerEntity(AccbackroomsModEntities.DISGUISED_SKIN_STEALER.get(), _level);
 								entityToSpawn.m_7678_(modxc, 8, modyc, world.m_213780_().m_188501_() * 360F, 0);
 								if (entityToSpawn instanceof Mob _mobToSpawn)
 									_mobToSpawn.m_6518_(_level, world.m_6436_(entityToSpawn.m_20183_()), MobSpawnType.MOB_SUMMONED, null, null);
@@ -858,7 +858,7 @@ public class Level1TickProcProcedure {
 							}
 						} else {
 							if (world instanceof ServerLevel _level) {
-								Entity entityToSpawn = new SkinStealerEntity((EntityType<SkinStealerEntity>) AccbackroomsModEntities.SKIN_STEALER.get(), _level);
+								Entity entityToSpawn = new SkinStealerEntity(AccbackroomsModEntities.SKIN_STEALER.get(), _level);
 								entityToSpawn.m_7678_(modxc, 8, modyc, world.m_213780_().m_188501_() * 360F, 0);
 								if (entityToSpawn instanceof Mob _mobToSpawn)
 									_mobToSpawn.m_6518_(_level, world.m_6436_(entityToSpawn.m_20183_()), MobSpawnType.MOB_SUMMONED, null, null);
@@ -869,7 +869,7 @@ public class Level1TickProcProcedure {
 					// Uses >= so that the widened blackout values 5 and 6 land here too.
 					if (modt >= 4) {
 						if (world instanceof ServerLevel _level) {
-							Entity entityToSpawn = new SmilerEntity((EntityType<SmilerEntity>) AccbackroomsModEntities.SMILER.get(), _level);
+							Entity entityToSpawn = new SmilerEntity(AccbackroomsModEntities.SMILER.get(), _level);
 							entityToSpawn.m_7678_(modxc, 8, modyc, world.m_213780_().m_188501_() * 360F, 0);
 							if (entityToSpawn instanceof Mob _mobToSpawn)
 								_mobToSpawn.m_6518_(_level, world.m_6436_(entityToSpawn.m_20183_()), MobSpawnType.MOB_SUMMONED, null, null);
