@@ -214,7 +214,7 @@ public class Level1TickProcProcedure {
 						}
 						// The bound is rolled once, when the loop starts, so there are between 1
 						// and 3 wet overlays per cell.
-						for (int index2 = 0; index2 < (int) (Mth.m_216271_(RandomSource.m_216327_(), 1, 3)); index2++) {
+						for (int index2 = 0; index2 < Mth.m_216271_(RandomSource.m_216327_(), 1, 3); index2++) {
 							// The four values place the same template on the four cell corners.
 							// Each one offsets by 15 on the matching axes and pairs that offset
 							// with a rotation, so the rotated template still covers this cell.
@@ -530,7 +530,7 @@ public class Level1TickProcProcedure {
 						// One villager group is spawned for each of the four cell centres in the 2
 						// by 2 area. The bound for each group is rolled once, when its loop
 						// starts.
-						for (int index6 = 0; index6 < (int) (Mth.m_216271_(RandomSource.m_216327_(), 4, 5)); index6++) {
+						for (int index6 = 0; index6 < Mth.m_216271_(RandomSource.m_216327_(), 4, 5); index6++) {
 							if (world instanceof ServerLevel _level) {
 								Entity entityToSpawn = new Villager(EntityType.f_20492_, _level);
 								entityToSpawn.m_7678_(modxc + 0, 9, modyc + 0, world.m_213780_().m_188501_() * 360F, 0);
@@ -539,7 +539,7 @@ public class Level1TickProcProcedure {
 								world.m_7967_(entityToSpawn);
 							}
 						}
-						for (int index7 = 0; index7 < (int) (Mth.m_216271_(RandomSource.m_216327_(), 4, 5)); index7++) {
+						for (int index7 = 0; index7 < Mth.m_216271_(RandomSource.m_216327_(), 4, 5); index7++) {
 							if (world instanceof ServerLevel _level) {
 								Entity entityToSpawn = new Villager(EntityType.f_20492_, _level);
 								entityToSpawn.m_7678_(modxc + 15, 9, modyc + 0, world.m_213780_().m_188501_() * 360F, 0);
@@ -548,7 +548,7 @@ public class Level1TickProcProcedure {
 								world.m_7967_(entityToSpawn);
 							}
 						}
-						for (int index8 = 0; index8 < (int) (Mth.m_216271_(RandomSource.m_216327_(), 4, 5)); index8++) {
+						for (int index8 = 0; index8 < Mth.m_216271_(RandomSource.m_216327_(), 4, 5); index8++) {
 							if (world instanceof ServerLevel _level) {
 								Entity entityToSpawn = new Villager(EntityType.f_20492_, _level);
 								entityToSpawn.m_7678_(modxc + 0, 9, modyc + 15, world.m_213780_().m_188501_() * 360F, 0);
@@ -559,7 +559,7 @@ public class Level1TickProcProcedure {
 						}
 						// The bounds 4 and 4 give a fixed count for this corner, whereas the other
 						// corners use 4 and 5.
-						for (int index9 = 0; index9 < (int) (Mth.m_216271_(RandomSource.m_216327_(), 4, 4)); index9++) {
+						for (int index9 = 0; index9 < Mth.m_216271_(RandomSource.m_216327_(), 4, 4); index9++) {
 							if (world instanceof ServerLevel _level) {
 								Entity entityToSpawn = new Villager(EntityType.f_20492_, _level);
 								entityToSpawn.m_7678_(modxc + 15, 9, modyc + 15, world.m_213780_().m_188501_() * 360F, 0);

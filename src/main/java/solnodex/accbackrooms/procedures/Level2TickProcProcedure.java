@@ -173,7 +173,7 @@ public class Level2TickProcProcedure {
 								if (Mth.m_216271_(RandomSource.m_216327_(), 1, 2) == 1) {
 									// ran is in 1..9. Values 1 to 6 all give the default room,
 									// while 7, 8 and 9 each pick one variant room.
-									ran = (double) (Mth.m_216271_(RandomSource.m_216327_(), 1, 9));
+									ran = Mth.m_216271_(RandomSource.m_216327_(), 1, 9);
 									if (ran <= 6) {
 										// For each room type, a roll of 1 gives the "op" template
 										// and anything else gives the "lock" template.
@@ -521,7 +521,7 @@ public class Level2TickProcProcedure {
 				if ((offsetY == -12 || offsetY == 12) && Mth.m_216271_(RandomSource.m_216327_(), 1, 1500) == 1) {
 					// This reuses ran and overwrites the room roll from above. At this point the
 					// room step is already finished with it.
-					ran = (double) (Mth.m_216271_(RandomSource.m_216327_(), 1, 7));
+					ran = Mth.m_216271_(RandomSource.m_216327_(), 1, 7);
 					// ran is in 1..7. Both 4 and 5 spawn a Clump, giving it twice the weight of
 					// the other single mobs.
 					if (ran == 1 && world instanceof ServerLevel _level) {

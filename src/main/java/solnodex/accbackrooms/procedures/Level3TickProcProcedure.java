@@ -48,8 +48,8 @@ public class Level3TickProcProcedure {
 					// Flooring before scaling snaps the origin to a multiple of 20, including for
 					// negatives. For x = 45 the centre cell starts at 40 and row -2 gives 0. For x
 					// = -5 the floor is -1, so the centre cell starts at -20, not 0.
-					modX = (double) (20 * Math.floor(x / 20) + modRow * 20);
-					modY = (double) (20 * Math.floor(z / 20) + modCol * 20);
+					modX = 20 * Math.floor(x / 20) + modRow * 20;
+					modY = 20 * Math.floor(z / 20) + modCol * 20;
 					modXC = modX + 9;
 					modYC = modY + 9;
 					// a module block at y -50 marks a cell that has already been generated
@@ -97,7 +97,7 @@ public class Level3TickProcProcedure {
 								{
 									// Each write calls syncPlayerVariables, so every roll triggers
 									// its own sync.
-									double _setval = (double) entRand;
+									double _setval = entRand;
 									entity.getCapability(AccbackroomsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.ifPresent(capability -> {
 												capability.entitySpawnX = _setval;
@@ -106,7 +106,7 @@ public class Level3TickProcProcedure {
 								}
 								entRand = Mth.m_216271_(RandomSource.m_216327_(), 0, 4);
 								{
-									double _setval = (double) entRand;
+									double _setval = entRand;
 									entity.getCapability(AccbackroomsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.ifPresent(capability -> {
 												capability.entitySpawnZ = _setval;
@@ -257,7 +257,7 @@ public class Level3TickProcProcedure {
 							for (int index5 = 0; index5 < Mth.m_216271_(RandomSource.m_216327_(), 2, 3); index5++) {
 								entRand = Mth.m_216271_(RandomSource.m_216327_(), 1, 4);
 								{
-									double _setval = (double) entRand;
+									double _setval = entRand;
 									entity.getCapability(AccbackroomsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.ifPresent(capability -> {
 												capability.entitySpawnX = _setval;
@@ -266,7 +266,7 @@ public class Level3TickProcProcedure {
 								}
 								entRand = Mth.m_216271_(RandomSource.m_216327_(), 0, 4);
 								{
-									double _setval = (double) entRand;
+									double _setval = entRand;
 									entity.getCapability(AccbackroomsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.ifPresent(capability -> {
 												capability.entitySpawnZ = _setval;
