@@ -58,7 +58,7 @@ public class Level0TickProcProcedure {
 		double mod2 = 0;
 		double mod3 = 0;
 		double mod4 = 0;
-		boolean canMod = false;
+		boolean cellGenerated = false;
 		boolean canMan = false;
 		boolean zero_point_two = false;
 		// Floor height of every generated cell; the Manila check, room placements and carpet
@@ -136,11 +136,11 @@ public class Level0TickProcProcedure {
 				modX = offsetX * 30 + 30 * Math.floor(x / 30);
 				modY = offsetY * 30 + 30 * Math.floor(z / 30);
 				// A module block at y=-50 marks a 30x30 cell as already generated
-				canMod = world.m_8055_(new BlockPos(modX, -50, modY)).m_60734_() == AccbackroomsModBlocks.MODULE_BLOCK
+				cellGenerated = world.m_8055_(new BlockPos(modX, -50, modY)).m_60734_() == AccbackroomsModBlocks.MODULE_BLOCK
 						.get();
 				// The marker is placed before any structure so that a later tick never regenerates
 				// this cell, even if a template fails to load.
-				if (!canMod) {
+				if (!cellGenerated) {
 					world.m_7731_(new BlockPos(modX, -50, modY),
 							AccbackroomsModBlocks.MODULE_BLOCK.get().m_49966_(), 3);
 					// The first generation of the origin cell sends the entity back to its stored
