@@ -60,7 +60,7 @@ public class Level0TickProcProcedure {
 		double mod4 = 0;
 		boolean cellGenerated = false;
 		boolean canMan = false;
-		boolean zero_point_two = false;
+		boolean zeroPointTwoPlaced = false;
 		// Floor height of every generated cell; the Manila check, room placements and carpet
 		// blocks all sample this Y.
 		modHeight = 7;
@@ -238,12 +238,12 @@ public class Level0TickProcProcedure {
 													.m_74377_(Mirror.NONE).m_74392_(false),
 											_level.f_46441_, 3);
 							}
-							zero_point_two = true;
+							zeroPointTwoPlaced = true;
 						} else {
-							zero_point_two = false;
+							zeroPointTwoPlaced = false;
 						}
 					} else {
-						zero_point_two = false;
+						zeroPointTwoPlaced = false;
 					}
 					// Each 30-block cell is split into a 5x5 grid of 6-block sub-cells, and each
 					// one gets its own edge connectors, ceiling and lighting.
@@ -506,7 +506,7 @@ public class Level0TickProcProcedure {
 					// The noclip variant goes at +12 even though the 0.2 structure went at +6, so
 					// the two are paired, and it is placed after the sub-cells so that their
 					// ceilings do not overwrite it.
-					if (zero_point_two) {
+					if (zeroPointTwoPlaced) {
 						if (world instanceof ServerLevel _level) {
 							StructureTemplate _stagetemplate = _level.m_215082_().m_230359_(
 									new ResourceLocation("accbackrooms", "level_0_02noclip"));
