@@ -64,7 +64,7 @@ public class Level1TickProcProcedure {
 		if (entity == null)
 			return;
 		String modid = "";
-		BlockState paintingblocker = Blocks.f_50016_.m_49966_();
+		BlockState paintingWall = Blocks.f_50016_.m_49966_();
 		boolean modc = false;
 		boolean megc = false;
 		double modx = 0;
@@ -609,28 +609,28 @@ public class Level1TickProcProcedure {
 							capability.syncPlayerVariables(entity);
 						});
 					}
-					// paintingblocker starts as air, so if none of the four cases matched, the
+					// paintingWall starts as air, so if none of the four cases matched, the
 					// concrete test at line 537 would fail.
 					if ((entity.getCapability(AccbackroomsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AccbackroomsModVariables.PlayerVariables())).entitySpawnY == 0) {
-						paintingblocker = world.m_8055_(new BlockPos(3 + (entity.getCapability(AccbackroomsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AccbackroomsModVariables.PlayerVariables())).entitySpawnX, 9,
+						paintingWall = world.m_8055_(new BlockPos(3 + (entity.getCapability(AccbackroomsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AccbackroomsModVariables.PlayerVariables())).entitySpawnX, 9,
 								0 + (entity.getCapability(AccbackroomsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AccbackroomsModVariables.PlayerVariables())).entitySpawnZ));
 					}
 					if ((entity.getCapability(AccbackroomsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AccbackroomsModVariables.PlayerVariables())).entitySpawnY == 1) {
-						paintingblocker = world.m_8055_(new BlockPos(0 + (entity.getCapability(AccbackroomsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AccbackroomsModVariables.PlayerVariables())).entitySpawnX, 9,
+						paintingWall = world.m_8055_(new BlockPos(0 + (entity.getCapability(AccbackroomsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AccbackroomsModVariables.PlayerVariables())).entitySpawnX, 9,
 								3 + (entity.getCapability(AccbackroomsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AccbackroomsModVariables.PlayerVariables())).entitySpawnZ));
 					}
 					if ((entity.getCapability(AccbackroomsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AccbackroomsModVariables.PlayerVariables())).entitySpawnY == 2) {
-						paintingblocker = world.m_8055_(new BlockPos(-2 + (entity.getCapability(AccbackroomsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AccbackroomsModVariables.PlayerVariables())).entitySpawnX, 9,
+						paintingWall = world.m_8055_(new BlockPos(-2 + (entity.getCapability(AccbackroomsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AccbackroomsModVariables.PlayerVariables())).entitySpawnX, 9,
 								0 + (entity.getCapability(AccbackroomsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AccbackroomsModVariables.PlayerVariables())).entitySpawnZ));
 					}
 					if ((entity.getCapability(AccbackroomsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AccbackroomsModVariables.PlayerVariables())).entitySpawnY == 3) {
-						paintingblocker = world.m_8055_(new BlockPos(0 + (entity.getCapability(AccbackroomsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AccbackroomsModVariables.PlayerVariables())).entitySpawnX, 9,
+						paintingWall = world.m_8055_(new BlockPos(0 + (entity.getCapability(AccbackroomsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AccbackroomsModVariables.PlayerVariables())).entitySpawnX, 9,
 								-2 + (entity.getCapability(AccbackroomsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AccbackroomsModVariables.PlayerVariables())).entitySpawnZ));
 					}
 					// The painting is placed only against PARKING_WHITE_CONCRETE, and only when no
 					// painting, item frame or glow item frame is within the 6-block box centred at
 					// y 8 on the chosen spot.
-					if (paintingblocker.m_60734_() == AccbackroomsModBlocks.PARKING_WHITE_CONCRETE.get() && world
+					if (paintingWall.m_60734_() == AccbackroomsModBlocks.PARKING_WHITE_CONCRETE.get() && world
 							.m_6443_(Painting.class,
 									AABB.m_165882_(new Vec3((entity.getCapability(AccbackroomsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AccbackroomsModVariables.PlayerVariables())).entitySpawnX, 8,
 											(entity.getCapability(AccbackroomsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AccbackroomsModVariables.PlayerVariables())).entitySpawnZ), 6, 6, 6),
