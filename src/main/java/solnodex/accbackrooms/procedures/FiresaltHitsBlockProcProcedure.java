@@ -12,8 +12,6 @@ public class FiresaltHitsBlockProcProcedure {
 	 * so at most one block is placed per call.
 	 */
 	public static void execute(LevelAccessor world, double x, double y, double z) {
-		double fireZ = 0;
-		double fireX = 0;
 		if (world instanceof Level _level) {
 			// The explosion is centred two blocks above the hit point with power 1 and
 			// BlockInteraction.NONE. It runs only when m_5776_ is false.

@@ -59,7 +59,6 @@ public class Level0TickProcProcedure {
 		double mod3 = 0;
 		double mod4 = 0;
 		boolean cellGenerated = false;
-		boolean canMan = false;
 		boolean zeroPointTwoPlaced = false;
 		// Floor height of every generated cell; the Manila check, room placements and carpet
 		// blocks all sample this Y.

@@ -63,7 +63,6 @@ public class Level1TickProcProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		String modid = "";
 		BlockState paintingWall = Blocks.f_50016_.m_49966_();
 		boolean modc = false;
 		boolean megc = false;
@@ -74,8 +73,6 @@ public class Level1TickProcProcedure {
 		double osy = 0;
 		double modxc = 0;
 		double modyc = 0;
-		double modgarage = 0;
-		double modt2 = 0;
 		double tx = 0;
 		double ty = 0;
 		// The timer has run out when blackout_num rounds to 0. The value -100 also re-enters here,
