@@ -34,8 +34,6 @@ public class Level3TickProcProcedure {
 		double modCol = 0;
 		double modX = 0;
 		double modY = 0;
-		double modXC = 0;
-		double modYC = 0;
 		double r = 0;
 		double entRand = 0;
 		// Row and column offsets both run from -2 to 2, so the grid is centred on the cell that
@@ -50,8 +48,6 @@ public class Level3TickProcProcedure {
 					// = -5 the floor is -1, so the centre cell starts at -20, not 0.
 					modX = 20 * Math.floor(x / 20) + modRow * 20;
 					modY = 20 * Math.floor(z / 20) + modCol * 20;
-					modXC = modX + 9;
-					modYC = modY + 9;
 					// a module block at y -50 marks a cell that has already been generated
 					modC = world.m_8055_(new BlockPos(modX, -50, modY))
 							.m_60734_() == AccbackroomsModBlocks.MODULE_BLOCK.get();
