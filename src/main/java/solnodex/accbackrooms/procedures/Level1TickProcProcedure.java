@@ -414,11 +414,11 @@ public class Level1TickProcProcedure {
 								BlockState _bs = world.m_8055_(_pos);
 								Property<?> _property = _bs.m_60734_().m_49965_().m_61081_("facing");
 								if (_property instanceof DirectionProperty _dp && _dp.m_6908_().contains(_dir))
-									world.m_7731_(_pos, (BlockState) _bs.m_61124_((Property<Direction>) _property, _dir), 3);
+									world.m_7731_(_pos, _bs.m_61124_((Property<Direction>) _property, _dir), 3);
 								else {
 									_property = _bs.m_60734_().m_49965_().m_61081_("axis");
 									if (_property instanceof EnumProperty _ap && _ap.m_6908_().contains(_dir.m_122434_()))
-										world.m_7731_(_pos, (BlockState) _bs.m_61124_(_ap, _dir.m_122434_()), 3);
+										world.m_7731_(_pos, _bs.m_61124_(_ap, _dir.m_122434_()), 3);
 								}
 							}
 							{
@@ -428,11 +428,11 @@ public class Level1TickProcProcedure {
 								BlockState _bs = world.m_8055_(_pos);
 								Property<?> _property = _bs.m_60734_().m_49965_().m_61081_("facing");
 								if (_property instanceof DirectionProperty _dp && _dp.m_6908_().contains(_dir))
-									world.m_7731_(_pos, (BlockState) _bs.m_61124_((Property<Direction>) _property, _dir), 3);
+									world.m_7731_(_pos, _bs.m_61124_((Property<Direction>) _property, _dir), 3);
 								else {
 									_property = _bs.m_60734_().m_49965_().m_61081_("axis");
 									if (_property instanceof EnumProperty _ap && _ap.m_6908_().contains(_dir.m_122434_()))
-										world.m_7731_(_pos, (BlockState) _bs.m_61124_(_ap, _dir.m_122434_()), 3);
+										world.m_7731_(_pos, _bs.m_61124_(_ap, _dir.m_122434_()), 3);
 								}
 							}
 							{
@@ -442,11 +442,11 @@ public class Level1TickProcProcedure {
 								BlockState _bs = world.m_8055_(_pos);
 								Property<?> _property = _bs.m_60734_().m_49965_().m_61081_("facing");
 								if (_property instanceof DirectionProperty _dp && _dp.m_6908_().contains(_dir))
-									world.m_7731_(_pos, (BlockState) _bs.m_61124_((Property<Direction>) _property, _dir), 3);
+									world.m_7731_(_pos, _bs.m_61124_((Property<Direction>) _property, _dir), 3);
 								else {
 									_property = _bs.m_60734_().m_49965_().m_61081_("axis");
 									if (_property instanceof EnumProperty _ap && _ap.m_6908_().contains(_dir.m_122434_()))
-										world.m_7731_(_pos, (BlockState) _bs.m_61124_(_ap, _dir.m_122434_()), 3);
+										world.m_7731_(_pos, _bs.m_61124_(_ap, _dir.m_122434_()), 3);
 								}
 							}
 							{
@@ -456,11 +456,11 @@ public class Level1TickProcProcedure {
 								BlockState _bs = world.m_8055_(_pos);
 								Property<?> _property = _bs.m_60734_().m_49965_().m_61081_("facing");
 								if (_property instanceof DirectionProperty _dp && _dp.m_6908_().contains(_dir))
-									world.m_7731_(_pos, (BlockState) _bs.m_61124_((Property<Direction>) _property, _dir), 3);
+									world.m_7731_(_pos, _bs.m_61124_((Property<Direction>) _property, _dir), 3);
 								else {
 									_property = _bs.m_60734_().m_49965_().m_61081_("axis");
 									if (_property instanceof EnumProperty _ap && _ap.m_6908_().contains(_dir.m_122434_()))
-										world.m_7731_(_pos, (BlockState) _bs.m_61124_(_ap, _dir.m_122434_()), 3);
+										world.m_7731_(_pos, _bs.m_61124_(_ap, _dir.m_122434_()), 3);
 								}
 							}
 						}
