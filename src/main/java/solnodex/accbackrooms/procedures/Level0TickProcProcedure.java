@@ -13,14 +13,12 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobSpawnType;
@@ -60,9 +58,8 @@ public class Level0TickProcProcedure {
 		double mod2 = 0;
 		double mod3 = 0;
 		double mod4 = 0;
-		boolean canMod = false;
-		boolean canMan = false;
-		boolean zero_point_two = false;
+		boolean cellGenerated = false;
+		boolean zeroPointTwoPlaced = false;
 		// Floor height of every generated cell; the Manila check, room placements and carpet
 		// blocks all sample this Y.
 		modHeight = 7;
@@ -99,11 +96,11 @@ public class Level0TickProcProcedure {
 			if (world.m_5776_() && world instanceof Level _level) {
 				if (!_level.m_5776_()) {
 					_level.m_5594_(
-							null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+							null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS
 									.getValue(new ResourceLocation("accbackrooms:s_level_0_buzz")),
 							SoundSource.AMBIENT, 1, 1);
 				} else {
-					_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS
+					_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS
 							.getValue(new ResourceLocation("accbackrooms:s_level_0_buzz")), SoundSource.AMBIENT, 1, 1,
 							false);
 				}
@@ -138,11 +135,11 @@ public class Level0TickProcProcedure {
 				modX = offsetX * 30 + 30 * Math.floor(x / 30);
 				modY = offsetY * 30 + 30 * Math.floor(z / 30);
 				// A module block at y=-50 marks a 30x30 cell as already generated
-				canMod = world.m_8055_(new BlockPos(modX, -50, modY)).m_60734_() == AccbackroomsModBlocks.MODULE_BLOCK
+				cellGenerated = world.m_8055_(new BlockPos(modX, -50, modY)).m_60734_() == AccbackroomsModBlocks.MODULE_BLOCK
 						.get();
 				// The marker is placed before any structure so that a later tick never regenerates
 				// this cell, even if a template fails to load.
-				if (!canMod) {
+				if (!cellGenerated) {
 					world.m_7731_(new BlockPos(modX, -50, modY),
 							AccbackroomsModBlocks.MODULE_BLOCK.get().m_49966_(), 3);
 					// The first generation of the origin cell sends the entity back to its stored
@@ -240,12 +237,12 @@ public class Level0TickProcProcedure {
 													.m_74377_(Mirror.NONE).m_74392_(false),
 											_level.f_46441_, 3);
 							}
-							zero_point_two = true;
+							zeroPointTwoPlaced = true;
 						} else {
-							zero_point_two = false;
+							zeroPointTwoPlaced = false;
 						}
 					} else {
-						zero_point_two = false;
+						zeroPointTwoPlaced = false;
 					}
 					// Each 30-block cell is split into a 5x5 grid of 6-block sub-cells, and each
 					// one gets its own edge connectors, ceiling and lighting.
@@ -508,7 +505,7 @@ public class Level0TickProcProcedure {
 					// The noclip variant goes at +12 even though the 0.2 structure went at +6, so
 					// the two are paired, and it is placed after the sub-cells so that their
 					// ceilings do not overwrite it.
-					if (zero_point_two) {
+					if (zeroPointTwoPlaced) {
 						if (world instanceof ServerLevel _level) {
 							StructureTemplate _stagetemplate = _level.m_215082_().m_230359_(
 									new ResourceLocation("accbackrooms", "level_0_02noclip"));
@@ -608,7 +605,7 @@ public class Level0TickProcProcedure {
 					if (mod == 0) {
 						if (world instanceof ServerLevel _level) {
 							Entity entityToSpawn = new HallucinationEntity(
-									(EntityType<HallucinationEntity>) AccbackroomsModEntities.HALLUCINATION.get(),
+									AccbackroomsModEntities.HALLUCINATION.get(),
 									_level);
 							// Spawns near the middle of the cell (corner +16.5) at Y 8, just above
 							// the floor at modHeight, facing a random way.

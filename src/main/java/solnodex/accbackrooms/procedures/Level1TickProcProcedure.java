@@ -22,7 +22,6 @@ import net.minecraft.core.Direction;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
@@ -64,8 +63,7 @@ public class Level1TickProcProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		String modid = "";
-		BlockState paintingblocker = Blocks.f_50016_.m_49966_();
+		BlockState paintingWall = Blocks.f_50016_.m_49966_();
 		boolean modc = false;
 		boolean megc = false;
 		double modx = 0;
@@ -75,8 +73,6 @@ public class Level1TickProcProcedure {
 		double osy = 0;
 		double modxc = 0;
 		double modyc = 0;
-		double modgarage = 0;
-		double modt2 = 0;
 		double tx = 0;
 		double ty = 0;
 		// The timer has run out when blackout_num rounds to 0. The value -100 also re-enters here,
@@ -92,9 +88,9 @@ public class Level1TickProcProcedure {
 				if (Math.round(AccbackroomsModVariables.MapVariables.get(world).blackout_num) != -100) {
 					if (world.m_5776_() && world instanceof Level level) {
 						if (!level.m_5776_())
-							level.m_5594_(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("accbackrooms:s_blackout_off")), SoundSource.AMBIENT, 1, 1);
+							level.m_5594_(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("accbackrooms:s_blackout_off")), SoundSource.AMBIENT, 1, 1);
 						else
-							level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("accbackrooms:s_blackout_off")), SoundSource.AMBIENT, 1, 1, false);
+							level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("accbackrooms:s_blackout_off")), SoundSource.AMBIENT, 1, 1, false);
 					}
 				}
 			}
@@ -108,9 +104,9 @@ public class Level1TickProcProcedure {
 				if (Math.round(AccbackroomsModVariables.MapVariables.get(world).blackout_num) != -100) {
 					if (world.m_5776_() && world instanceof Level level) {
 						if (!level.m_5776_())
-							level.m_5594_(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("accbackrooms:s_blackout_on")), SoundSource.AMBIENT, 1, 1);
+							level.m_5594_(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("accbackrooms:s_blackout_on")), SoundSource.AMBIENT, 1, 1);
 						else
-							level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("accbackrooms:s_blackout_on")), SoundSource.AMBIENT, 1, 1, false);
+							level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("accbackrooms:s_blackout_on")), SoundSource.AMBIENT, 1, 1, false);
 					}
 				}
 			}
@@ -131,10 +127,10 @@ public class Level1TickProcProcedure {
 						"stopsound @a music");
 			if (world instanceof Level level) {
 				if (!level.m_5776_())
-					level.m_5594_(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ambient.nether_wastes.loop")), SoundSource.AMBIENT, (float) 1e6,
+					level.m_5594_(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ambient.nether_wastes.loop")), SoundSource.AMBIENT, (float) 1e6,
 							1);
 				else
-					level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ambient.nether_wastes.loop")), SoundSource.AMBIENT, (float) 1e6, 1, false);
+					level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ambient.nether_wastes.loop")), SoundSource.AMBIENT, (float) 1e6, 1, false);
 			}
 			{
 				// 200 calls until the next replay, counting the decrement at line 130.
@@ -215,7 +211,7 @@ public class Level1TickProcProcedure {
 						}
 						// The bound is rolled once, when the loop starts, so there are between 1
 						// and 3 wet overlays per cell.
-						for (int index2 = 0; index2 < (int) (Mth.m_216271_(RandomSource.m_216327_(), 1, 3)); index2++) {
+						for (int index2 = 0; index2 < Mth.m_216271_(RandomSource.m_216327_(), 1, 3); index2++) {
 							// The four values place the same template on the four cell corners.
 							// Each one offsets by 15 on the matching axes and pairs that offset
 							// with a rotation, so the rotated template still covers this cell.
@@ -418,11 +414,11 @@ public class Level1TickProcProcedure {
 								BlockState _bs = world.m_8055_(_pos);
 								Property<?> _property = _bs.m_60734_().m_49965_().m_61081_("facing");
 								if (_property instanceof DirectionProperty _dp && _dp.m_6908_().contains(_dir))
-									world.m_7731_(_pos, (BlockState) _bs.m_61124_((Property<Direction>) _property, _dir), 3);
+									world.m_7731_(_pos, _bs.m_61124_((Property<Direction>) _property, _dir), 3);
 								else {
 									_property = _bs.m_60734_().m_49965_().m_61081_("axis");
 									if (_property instanceof EnumProperty _ap && _ap.m_6908_().contains(_dir.m_122434_()))
-										world.m_7731_(_pos, (BlockState) _bs.m_61124_(_ap, _dir.m_122434_()), 3);
+										world.m_7731_(_pos, _bs.m_61124_(_ap, _dir.m_122434_()), 3);
 								}
 							}
 							{
@@ -432,11 +428,11 @@ public class Level1TickProcProcedure {
 								BlockState _bs = world.m_8055_(_pos);
 								Property<?> _property = _bs.m_60734_().m_49965_().m_61081_("facing");
 								if (_property instanceof DirectionProperty _dp && _dp.m_6908_().contains(_dir))
-									world.m_7731_(_pos, (BlockState) _bs.m_61124_((Property<Direction>) _property, _dir), 3);
+									world.m_7731_(_pos, _bs.m_61124_((Property<Direction>) _property, _dir), 3);
 								else {
 									_property = _bs.m_60734_().m_49965_().m_61081_("axis");
 									if (_property instanceof EnumProperty _ap && _ap.m_6908_().contains(_dir.m_122434_()))
-										world.m_7731_(_pos, (BlockState) _bs.m_61124_(_ap, _dir.m_122434_()), 3);
+										world.m_7731_(_pos, _bs.m_61124_(_ap, _dir.m_122434_()), 3);
 								}
 							}
 							{
@@ -446,11 +442,11 @@ public class Level1TickProcProcedure {
 								BlockState _bs = world.m_8055_(_pos);
 								Property<?> _property = _bs.m_60734_().m_49965_().m_61081_("facing");
 								if (_property instanceof DirectionProperty _dp && _dp.m_6908_().contains(_dir))
-									world.m_7731_(_pos, (BlockState) _bs.m_61124_((Property<Direction>) _property, _dir), 3);
+									world.m_7731_(_pos, _bs.m_61124_((Property<Direction>) _property, _dir), 3);
 								else {
 									_property = _bs.m_60734_().m_49965_().m_61081_("axis");
 									if (_property instanceof EnumProperty _ap && _ap.m_6908_().contains(_dir.m_122434_()))
-										world.m_7731_(_pos, (BlockState) _bs.m_61124_(_ap, _dir.m_122434_()), 3);
+										world.m_7731_(_pos, _bs.m_61124_(_ap, _dir.m_122434_()), 3);
 								}
 							}
 							{
@@ -460,11 +456,11 @@ public class Level1TickProcProcedure {
 								BlockState _bs = world.m_8055_(_pos);
 								Property<?> _property = _bs.m_60734_().m_49965_().m_61081_("facing");
 								if (_property instanceof DirectionProperty _dp && _dp.m_6908_().contains(_dir))
-									world.m_7731_(_pos, (BlockState) _bs.m_61124_((Property<Direction>) _property, _dir), 3);
+									world.m_7731_(_pos, _bs.m_61124_((Property<Direction>) _property, _dir), 3);
 								else {
 									_property = _bs.m_60734_().m_49965_().m_61081_("axis");
 									if (_property instanceof EnumProperty _ap && _ap.m_6908_().contains(_dir.m_122434_()))
-										world.m_7731_(_pos, (BlockState) _bs.m_61124_(_ap, _dir.m_122434_()), 3);
+										world.m_7731_(_pos, _bs.m_61124_(_ap, _dir.m_122434_()), 3);
 								}
 							}
 						}
@@ -531,7 +527,7 @@ public class Level1TickProcProcedure {
 						// One villager group is spawned for each of the four cell centres in the 2
 						// by 2 area. The bound for each group is rolled once, when its loop
 						// starts.
-						for (int index6 = 0; index6 < (int) (Mth.m_216271_(RandomSource.m_216327_(), 4, 5)); index6++) {
+						for (int index6 = 0; index6 < Mth.m_216271_(RandomSource.m_216327_(), 4, 5); index6++) {
 							if (world instanceof ServerLevel _level) {
 								Entity entityToSpawn = new Villager(EntityType.f_20492_, _level);
 								entityToSpawn.m_7678_(modxc + 0, 9, modyc + 0, world.m_213780_().m_188501_() * 360F, 0);
@@ -540,7 +536,7 @@ public class Level1TickProcProcedure {
 								world.m_7967_(entityToSpawn);
 							}
 						}
-						for (int index7 = 0; index7 < (int) (Mth.m_216271_(RandomSource.m_216327_(), 4, 5)); index7++) {
+						for (int index7 = 0; index7 < Mth.m_216271_(RandomSource.m_216327_(), 4, 5); index7++) {
 							if (world instanceof ServerLevel _level) {
 								Entity entityToSpawn = new Villager(EntityType.f_20492_, _level);
 								entityToSpawn.m_7678_(modxc + 15, 9, modyc + 0, world.m_213780_().m_188501_() * 360F, 0);
@@ -549,7 +545,7 @@ public class Level1TickProcProcedure {
 								world.m_7967_(entityToSpawn);
 							}
 						}
-						for (int index8 = 0; index8 < (int) (Mth.m_216271_(RandomSource.m_216327_(), 4, 5)); index8++) {
+						for (int index8 = 0; index8 < Mth.m_216271_(RandomSource.m_216327_(), 4, 5); index8++) {
 							if (world instanceof ServerLevel _level) {
 								Entity entityToSpawn = new Villager(EntityType.f_20492_, _level);
 								entityToSpawn.m_7678_(modxc + 0, 9, modyc + 15, world.m_213780_().m_188501_() * 360F, 0);
@@ -560,7 +556,7 @@ public class Level1TickProcProcedure {
 						}
 						// The bounds 4 and 4 give a fixed count for this corner, whereas the other
 						// corners use 4 and 5.
-						for (int index9 = 0; index9 < (int) (Mth.m_216271_(RandomSource.m_216327_(), 4, 4)); index9++) {
+						for (int index9 = 0; index9 < Mth.m_216271_(RandomSource.m_216327_(), 4, 4); index9++) {
 							if (world instanceof ServerLevel _level) {
 								Entity entityToSpawn = new Villager(EntityType.f_20492_, _level);
 								entityToSpawn.m_7678_(modxc + 15, 9, modyc + 15, world.m_213780_().m_188501_() * 360F, 0);
@@ -610,28 +606,28 @@ public class Level1TickProcProcedure {
 							capability.syncPlayerVariables(entity);
 						});
 					}
-					// paintingblocker starts as air, so if none of the four cases matched, the
+					// paintingWall starts as air, so if none of the four cases matched, the
 					// concrete test at line 537 would fail.
 					if ((entity.getCapability(AccbackroomsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AccbackroomsModVariables.PlayerVariables())).entitySpawnY == 0) {
-						paintingblocker = world.m_8055_(new BlockPos(3 + (entity.getCapability(AccbackroomsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AccbackroomsModVariables.PlayerVariables())).entitySpawnX, 9,
+						paintingWall = world.m_8055_(new BlockPos(3 + (entity.getCapability(AccbackroomsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AccbackroomsModVariables.PlayerVariables())).entitySpawnX, 9,
 								0 + (entity.getCapability(AccbackroomsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AccbackroomsModVariables.PlayerVariables())).entitySpawnZ));
 					}
 					if ((entity.getCapability(AccbackroomsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AccbackroomsModVariables.PlayerVariables())).entitySpawnY == 1) {
-						paintingblocker = world.m_8055_(new BlockPos(0 + (entity.getCapability(AccbackroomsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AccbackroomsModVariables.PlayerVariables())).entitySpawnX, 9,
+						paintingWall = world.m_8055_(new BlockPos(0 + (entity.getCapability(AccbackroomsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AccbackroomsModVariables.PlayerVariables())).entitySpawnX, 9,
 								3 + (entity.getCapability(AccbackroomsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AccbackroomsModVariables.PlayerVariables())).entitySpawnZ));
 					}
 					if ((entity.getCapability(AccbackroomsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AccbackroomsModVariables.PlayerVariables())).entitySpawnY == 2) {
-						paintingblocker = world.m_8055_(new BlockPos(-2 + (entity.getCapability(AccbackroomsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AccbackroomsModVariables.PlayerVariables())).entitySpawnX, 9,
+						paintingWall = world.m_8055_(new BlockPos(-2 + (entity.getCapability(AccbackroomsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AccbackroomsModVariables.PlayerVariables())).entitySpawnX, 9,
 								0 + (entity.getCapability(AccbackroomsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AccbackroomsModVariables.PlayerVariables())).entitySpawnZ));
 					}
 					if ((entity.getCapability(AccbackroomsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AccbackroomsModVariables.PlayerVariables())).entitySpawnY == 3) {
-						paintingblocker = world.m_8055_(new BlockPos(0 + (entity.getCapability(AccbackroomsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AccbackroomsModVariables.PlayerVariables())).entitySpawnX, 9,
+						paintingWall = world.m_8055_(new BlockPos(0 + (entity.getCapability(AccbackroomsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AccbackroomsModVariables.PlayerVariables())).entitySpawnX, 9,
 								-2 + (entity.getCapability(AccbackroomsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AccbackroomsModVariables.PlayerVariables())).entitySpawnZ));
 					}
 					// The painting is placed only against PARKING_WHITE_CONCRETE, and only when no
 					// painting, item frame or glow item frame is within the 6-block box centred at
 					// y 8 on the chosen spot.
-					if (paintingblocker.m_60734_() == AccbackroomsModBlocks.PARKING_WHITE_CONCRETE.get() && world
+					if (paintingWall.m_60734_() == AccbackroomsModBlocks.PARKING_WHITE_CONCRETE.get() && world
 							.m_6443_(Painting.class,
 									AABB.m_165882_(new Vec3((entity.getCapability(AccbackroomsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AccbackroomsModVariables.PlayerVariables())).entitySpawnX, 8,
 											(entity.getCapability(AccbackroomsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AccbackroomsModVariables.PlayerVariables())).entitySpawnZ), 6, 6, 6),
@@ -830,7 +826,7 @@ public class Level1TickProcProcedure {
 					modt = Mth.m_216271_(RandomSource.m_216327_(), 1, (AccbackroomsModVariables.MapVariables.get(world).blackout_state ? 6 : 4));
 					if (modt == 1) {
 						if (world instanceof ServerLevel _level) {
-							Entity entityToSpawn = new DullerEntity((EntityType<DullerEntity>) AccbackroomsModEntities.DULLER.get(), _level);
+							Entity entityToSpawn = new DullerEntity(AccbackroomsModEntities.DULLER.get(), _level);
 							entityToSpawn.m_7678_(modxc, 8, modyc, world.m_213780_().m_188501_() * 360F, 0);
 							if (entityToSpawn instanceof Mob _mobToSpawn)
 								_mobToSpawn.m_6518_(_level, world.m_6436_(entityToSpawn.m_20183_()), MobSpawnType.MOB_SUMMONED, null, null);
@@ -839,7 +835,7 @@ public class Level1TickProcProcedure {
 					}
 					if (modt == 2) {
 						if (world instanceof ServerLevel _level) {
-							Entity entityToSpawn = new HoundEntity((EntityType<HoundEntity>) AccbackroomsModEntities.HOUND.get(), _level);
+							Entity entityToSpawn = new HoundEntity(AccbackroomsModEntities.HOUND.get(), _level);
 							entityToSpawn.m_7678_(modxc, 8, modyc, world.m_213780_().m_188501_() * 360F, 0);
 							if (entityToSpawn instanceof Mob _mobToSpawn)
 								_mobToSpawn.m_6518_(_level, world.m_6436_(entityToSpawn.m_20183_()), MobSpawnType.MOB_SUMMONED, null, null);
@@ -851,7 +847,7 @@ public class Level1TickProcProcedure {
 						// spawn the plain one.
 						if (Mth.m_216271_(RandomSource.m_216327_(), 1, 5) == 1) {
 							if (world instanceof ServerLevel _level) {
-								Entity entityToSpawn = new DisguissedSkinStealerEntity((EntityType<DisguissedSkinStealerEntity>) AccbackroomsModEntities.DISGUISED_SKIN_STEALER.get(), _level);
+								Entity entityToSpawn = new DisguissedSkinStealerEntity(AccbackroomsModEntities.DISGUISED_SKIN_STEALER.get(), _level);
 								entityToSpawn.m_7678_(modxc, 8, modyc, world.m_213780_().m_188501_() * 360F, 0);
 								if (entityToSpawn instanceof Mob _mobToSpawn)
 									_mobToSpawn.m_6518_(_level, world.m_6436_(entityToSpawn.m_20183_()), MobSpawnType.MOB_SUMMONED, null, null);
@@ -859,7 +855,7 @@ public class Level1TickProcProcedure {
 							}
 						} else {
 							if (world instanceof ServerLevel _level) {
-								Entity entityToSpawn = new SkinStealerEntity((EntityType<SkinStealerEntity>) AccbackroomsModEntities.SKIN_STEALER.get(), _level);
+								Entity entityToSpawn = new SkinStealerEntity(AccbackroomsModEntities.SKIN_STEALER.get(), _level);
 								entityToSpawn.m_7678_(modxc, 8, modyc, world.m_213780_().m_188501_() * 360F, 0);
 								if (entityToSpawn instanceof Mob _mobToSpawn)
 									_mobToSpawn.m_6518_(_level, world.m_6436_(entityToSpawn.m_20183_()), MobSpawnType.MOB_SUMMONED, null, null);
@@ -870,7 +866,7 @@ public class Level1TickProcProcedure {
 					// Uses >= so that the widened blackout values 5 and 6 land here too.
 					if (modt >= 4) {
 						if (world instanceof ServerLevel _level) {
-							Entity entityToSpawn = new SmilerEntity((EntityType<SmilerEntity>) AccbackroomsModEntities.SMILER.get(), _level);
+							Entity entityToSpawn = new SmilerEntity(AccbackroomsModEntities.SMILER.get(), _level);
 							entityToSpawn.m_7678_(modxc, 8, modyc, world.m_213780_().m_188501_() * 360F, 0);
 							if (entityToSpawn instanceof Mob _mobToSpawn)
 								_mobToSpawn.m_6518_(_level, world.m_6436_(entityToSpawn.m_20183_()), MobSpawnType.MOB_SUMMONED, null, null);
