@@ -80,7 +80,7 @@ public class Level1TickProcProcedure {
 		if (Math.round(AccbackroomsModVariables.MapVariables.get(world).blackout_num) == 0 || Math.round(AccbackroomsModVariables.MapVariables.get(world).blackout_num) == -100) {
 			if (AccbackroomsModVariables.MapVariables.get(world).blackout_state) {
 				// While the state is still true, the duration is rolled from the lights-off game
-				// rules times the SwitchVars scale. The state flips to false only at line 105.
+				// rules times the SwitchVars scale. The state flips to false only after both rolls.
 				AccbackroomsModVariables.MapVariables.get(world).blackout_num = Mth.m_216271_(RandomSource.m_216327_(), (int) (world.m_6106_().m_5470_().m_46215_(AccbackroomsModGameRules.BLACKOUTLIGHTSOFFMIN) * SwitchVars.Level_1_LightsOff_Min(world)),
 						(int) (world.m_6106_().m_5470_().m_46215_(AccbackroomsModGameRules.BLACKOUTLIGHTSOFFMAX) * SwitchVars.Level_1_LightsOff_Max(world)));
 				AccbackroomsModVariables.MapVariables.get(world).syncData(world);
@@ -94,9 +94,9 @@ public class Level1TickProcProcedure {
 					}
 				}
 			}
-			// This reads the same unflipped state as line 79, so exactly one of the two branches
-			// runs. Moving the flip at line 105 above this check would run both branches and
-			// overwrite the first duration.
+			// This reads the same unflipped state as the check above, so exactly one of the two
+			// branches runs. Moving the flip that follows above this check would run both branches
+			// and overwrite the first duration.
 			if (!AccbackroomsModVariables.MapVariables.get(world).blackout_state) {
 				AccbackroomsModVariables.MapVariables.get(world).blackout_num = Mth.m_216271_(RandomSource.m_216327_(), (int) (world.m_6106_().m_5470_().m_46215_(AccbackroomsModGameRules.BLACKOUTLIGHTSONMIN) * SwitchVars.Level_1_LightsOn_Min(world)),
 						(int) (world.m_6106_().m_5470_().m_46215_(AccbackroomsModGameRules.BLACKOUTLIGHTSONMAX) * SwitchVars.Level_1_LightsOn_Max(world)));
@@ -120,7 +120,7 @@ public class Level1TickProcProcedure {
 		AccbackroomsModVariables.MapVariables.get(world).blackout_num = AccbackroomsModVariables.MapVariables.get(world).blackout_num - 1 / (world.m_6907_().size() + 0.0);
 		AccbackroomsModVariables.MapVariables.get(world).syncData(world);
 		// The buzz replays whenever the timer reaches exactly 0. The timer is set to 200 here and
-		// then decremented at line 130 in the same call, so it holds 199 after this tick.
+		// then decremented below in the same call, so it holds 199 after this tick.
 		if ((entity.getCapability(AccbackroomsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AccbackroomsModVariables.PlayerVariables())).level0buzzTimer == 0) {
 			if (world instanceof ServerLevel _level)
 				_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
@@ -133,7 +133,7 @@ public class Level1TickProcProcedure {
 					level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ambient.nether_wastes.loop")), SoundSource.AMBIENT, (float) 1e6, 1, false);
 			}
 			{
-				// 200 calls until the next replay, counting the decrement at line 130.
+				// 200 calls until the next replay, counting the decrement below.
 				double _setval = 200;
 				entity.getCapability(AccbackroomsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.level0buzzTimer = _setval;
@@ -166,7 +166,7 @@ public class Level1TickProcProcedure {
 				modyc = mody + 7;
 				modt = Mth.m_216263_(RandomSource.m_216327_(), 1, 9);
 				// A MODULE_BLOCK at y -50 marks a cell as already generated. One at y -51 marks a
-				// cell covered by the large structure from line 445. Either marker stops the cell
+				// cell covered by the large structure built below. Either marker stops the cell
 				// from being built again.
 				modc = (world.m_8055_(new BlockPos(modx, -50, mody))).m_60734_() == AccbackroomsModBlocks.MODULE_BLOCK.get();
 				megc = (world.m_8055_(new BlockPos(modx, -51, mody))).m_60734_() == AccbackroomsModBlocks.MODULE_BLOCK.get();
@@ -503,7 +503,7 @@ public class Level1TickProcProcedure {
 				}
 				// The large structure is built only in the one cell stored as MegX and MegZ, which
 				// are in cell units. For example, MegX = 2 gives modx = 30. The !megc test skips
-				// it once line 493 has marked the cell.
+				// it once the structure has marked the cell.
 				if (modx == AccbackroomsModVariables.MapVariables.get(world).MegX * 15 && mody == AccbackroomsModVariables.MapVariables.get(world).MegZ * 15 && !megc) {
 					// Eight probes at y 7 sit in the ring of cells around a 2 by 2 block. The
 					// structure waits until every probe is non-air, which means the neighbouring
@@ -572,8 +572,8 @@ public class Level1TickProcProcedure {
 								_mobToSpawn.m_6518_(_level, world.m_6436_(entityToSpawn.m_20183_()), MobSpawnType.MOB_SUMMONED, null, null);
 							world.m_7967_(entityToSpawn);
 						}
-						// The four covered cells get the -51 marker, so line 148 never builds
-						// normal rooms over the structure, and line 435 never builds it again.
+						// The four covered cells get the -51 marker, so the cell loop never builds
+						// normal rooms over the structure, and the MegX/MegZ check never builds it again.
 						world.m_7731_(new BlockPos(modx, -51, mody), AccbackroomsModBlocks.MODULE_BLOCK.get().m_49966_(), 3);
 						world.m_7731_(new BlockPos(modx + 15, -51, mody), AccbackroomsModBlocks.MODULE_BLOCK.get().m_49966_(), 3);
 						world.m_7731_(new BlockPos(modx, -51, mody + 15), AccbackroomsModBlocks.MODULE_BLOCK.get().m_49966_(), 3);
@@ -607,7 +607,7 @@ public class Level1TickProcProcedure {
 						});
 					}
 					// paintingWall starts as air, so if none of the four cases matched, the
-					// concrete test at line 537 would fail.
+					// concrete test below would fail.
 					if ((entity.getCapability(AccbackroomsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AccbackroomsModVariables.PlayerVariables())).entitySpawnY == 0) {
 						paintingWall = world.m_8055_(new BlockPos(3 + (entity.getCapability(AccbackroomsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AccbackroomsModVariables.PlayerVariables())).entitySpawnX, 9,
 								0 + (entity.getCapability(AccbackroomsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AccbackroomsModVariables.PlayerVariables())).entitySpawnZ));
@@ -821,7 +821,7 @@ public class Level1TickProcProcedure {
 				if ((osx == -3 || osx == 3 || osy == -3 || osy == 3) && world.m_6106_().m_5470_().m_46207_(GameRules.f_46134_)
 						&& Mth.m_216271_(RandomSource.m_216327_(), 1, (int) (Math.round(SwitchVars.Level_1_Entity(world) / (AccbackroomsModVariables.MapVariables.get(world).blackout_state ? SwitchVars.Level_1_Entity_Blackout(world) : 1)))) == 1) {
 					// During a blackout the range widens to 6, and values 4 to 6 all go to the
-					// branch at line 748. That gives 3 chances in 6 for it, against 1 in 4 outside
+					// Smiler branch (modt >= 4). That gives 3 chances in 6 for it, against 1 in 4 outside
 					// a blackout, which never reaches that branch.
 					modt = Mth.m_216271_(RandomSource.m_216327_(), 1, (AccbackroomsModVariables.MapVariables.get(world).blackout_state ? 6 : 4));
 					if (modt == 1) {
@@ -875,7 +875,7 @@ public class Level1TickProcProcedure {
 					}
 				}
 				// osy is stepped by hand alongside index1, and osx alongside index0. Changing the
-				// loop bounds without changing the reset at line 139 would move the grid off
+				// loop bounds without changing the osy reset above would move the grid off
 				// centre.
 				osy = osy + 1;
 			}

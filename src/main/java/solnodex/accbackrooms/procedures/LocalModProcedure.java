@@ -357,9 +357,9 @@ public class LocalModProcedure {
 						new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
 						"kill @e[type=item_frame,nbt=!{Item:{}},nbt={Invisible:1b}]");
 		}
-		// This reads playerBackrooms again instead of reusing the line-46 value, because the 9999,
-		// 6356 and 3630 branches can clear it earlier in this same tick, so the suffocation step
-		// then runs on that tick.
+		// This reads playerBackrooms again instead of reusing the value read at the top, because
+		// the 9999, 6356 and 3630 branches can clear it earlier in this same tick, so the
+		// suffocation step then runs on that tick.
 		if (!(entity.getCapability(AccbackroomsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AccbackroomsModVariables.PlayerVariables())).playerBackrooms) {
 			SuffocatingNoclipProcProcedure.execute(entity);
 		}
