@@ -209,7 +209,7 @@ public class Level1TickProcProcedure {
 								_tpl.m_230328_((ServerLevel) world, new BlockPos(modx, 7, mody), new BlockPos(modx, 7, mody), new StructurePlaceSettings().m_74379_(Rotation.NONE).m_74377_(Mirror.NONE).m_74392_(false),
 										((ServerLevel) world).f_46441_, 3);
 						}
-						// The bound is rolled once, when the loop starts, so there are between 1
+						// The bound is rolled again before each pass, so there are between 1
 						// and 3 wet overlays per cell.
 						for (int index2 = 0; index2 < Mth.m_216271_(RandomSource.m_216327_(), 1, 3); index2++) {
 							// The four values place the same template on the four cell corners.
@@ -525,8 +525,8 @@ public class Level1TickProcProcedure {
 										((ServerLevel) world).f_46441_, 3);
 						}
 						// One villager group is spawned for each of the four cell centres in the 2
-						// by 2 area. The bound for each group is rolled once, when its loop
-						// starts.
+						// by 2 area. The bound for each group is rolled again before each pass
+						// of its loop.
 						for (int index6 = 0; index6 < Mth.m_216271_(RandomSource.m_216327_(), 4, 5); index6++) {
 							if (world instanceof ServerLevel _level) {
 								Entity entityToSpawn = new Villager(EntityType.f_20492_, _level);
